@@ -91,11 +91,11 @@ public class ActivityOpdAppointmentDetailBindingSw720dpImpl extends ActivityOpdA
         // of 0 means no observables are tracked.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.LinearLayout) null
+            , (android.widget.TextView) null
             , (android.widget.Button) bindings[53]
             , (android.widget.Button) bindings[55]
             , (android.widget.Button) bindings[54]
-            , (android.widget.RelativeLayout) null
+            , (android.widget.FrameLayout) null
             , (android.widget.ImageView) bindings[21]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[2]

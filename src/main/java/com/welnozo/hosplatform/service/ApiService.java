@@ -151,6 +151,9 @@ public interface ApiService {
     @POST("oauth/token/logout")
     Call<BasicResponse> logout();
 
+    @POST("oauth/token/renew")
+    Call<RefreshTokenResponse> refreshToken(@Body RefreshTokenBody body);
+
     @POST("user/me/avatarbase64")
     Call<BasicResponse> userUploadProfile(@Body UserUploadProfileBody loginBody);
 

@@ -61,7 +61,7 @@ public class AppointmentConnectionManager {
             // Retrofit rejects a base URL that does not end in "/", so keep the trailing slash if
             // the address changes.
             retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.hospital.example/ws/rest/")
+                .baseUrl(Utility.serverUrl("https://api.hospital.example/ws/rest/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new DefaultHeader(mCtx).header().build())
                 .build();
@@ -70,7 +70,7 @@ public class AppointmentConnectionManager {
             // authorization or lang header and uses OkHttp's 10-second connect and read timeouts
             // instead of 180 seconds.
             retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.hospital.example/ws/rest/")
+                .baseUrl(Utility.serverUrl("https://api.hospital.example/ws/rest/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         }

@@ -29,13 +29,13 @@ public class MedicalRightConnectionManager {
         this.mCtx = mCtx;
         if (pControlHeader) {
             retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.hospital.example/ws/rest/")
+                .baseUrl(Utility.serverUrl("https://api.hospital.example/ws/rest/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new DefaultHeader(mCtx).header().build())
                 .build();
         } else {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.hospital.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://api.hospital.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -68,7 +68,7 @@ public class PaymentConnectionManager {
         // DefaultHeader is added to requests.
         if(!header){
             this.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://care.hospital.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://care.hospital.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }else{
@@ -76,7 +76,7 @@ public class PaymentConnectionManager {
             // by DefaultHeader(mCtx). Its header() builder is built once here, so whatever it
             // reads from the context is fixed for this manager's lifetime.
             this.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://care.hospital.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://care.hospital.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new DefaultHeader(mCtx).header().build())
                     .build();

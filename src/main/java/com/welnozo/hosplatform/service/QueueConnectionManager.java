@@ -32,12 +32,12 @@ public class QueueConnectionManager {
         this.mCtx = context;
         if (!needHeader) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://care-portal.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://care-portal.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         } else {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://care-portal.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://care-portal.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new DefaultHeader(context).header().build())
                     .build();

@@ -35,12 +35,12 @@ public class SurveyConnectionManager {
         mCtx = context;
         if(!useHeader){
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://hospital-app.example/ws/rest/")
+                    .baseUrl(com.welnozo.hosplatform.util.Utility.serverUrl("https://hospital-app.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }else{
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://hospital-app.example/ws/rest/")
+                    .baseUrl(com.welnozo.hosplatform.util.Utility.serverUrl("https://hospital-app.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new DefaultHeader(context).header().build())
                     .build();

@@ -92,7 +92,7 @@ public class SystemConnectionManager {
 
         // Retrofit needs a base URL that ends with "/" and resolves the ApiService paths against
         // it. Dropping the trailing slash makes build() throw.
-        final String BASE_URL = "https://api.hospital.example/ws/rest/";
+        final String BASE_URL = Utility.serverUrl("https://api.hospital.example/ws/rest/");
 
         if (!isAuth) {
             //no need to auth
@@ -213,7 +213,7 @@ public class SystemConnectionManager {
         // The stored master-data time is sent as text, so 1700000000000 becomes "1700000000000".
         // If StoreData returns null, string concatenation sends the text "null" instead of
         // failing.
-        Long timeStamp = StoreData.with(mCtx).getCurrentDateMasterData();
+        Long timeStamp = (long) StoreData.with(mCtx).getCurrentDateMasterData();
         Call<MasterDataResponse> call = request.getSekMasterData(platform, ""+timeStamp);
         call.enqueue(new Callback<MasterDataResponse>() {
             @Override
@@ -253,7 +253,7 @@ public class SystemConnectionManager {
     public void callGetSystemMenuConfig(final OnCallbackListener listener) {
         ApiService request = customRetrofit.create(ApiService.class);
 
-        Long timeStamp = StoreData.with(mCtx).getCurrentDateMenuConfig();
+        Long timeStamp = (long) StoreData.with(mCtx).getCurrentDateMenuConfig();
 
         Call<MenuConfigResponse> call = request.getSystemMenuConfig("0");
         call.enqueue(new Callback<MenuConfigResponse>() {

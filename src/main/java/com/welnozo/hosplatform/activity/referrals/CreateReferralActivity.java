@@ -1317,7 +1317,7 @@ public class CreateReferralActivity extends BaseActivity implements View.OnClick
 
         // Allows 60 seconds per image.
         Ion.with(CreateReferralActivity.this)
-                .load("POST", "https://referral-api.example/ws/rest/referral/img")
+                .load("POST", Utility.serverUrl("https://referral-api.example/ws/rest/referral/img"))
                 .setTimeout(60 * 1000)
                 .uploadProgressHandler(new ProgressCallback() {
                     @Override

@@ -51,7 +51,7 @@ public class BottomSheet3DialogFragment extends BottomSheetDialogFragment {
         }
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/AppTest/MobileService.svc/rest/")
+                .baseUrl(com.welnozo.hosplatform.util.Utility.serverUrl("http://203.0.113.10/AppTest/MobileService.svc/rest/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new DefaultHeader(getContext()).header().build())
                 .build();

@@ -205,9 +205,9 @@ class DeleteAccountActivity : BaseActivity(), CallbackTimeCount {
      * the notification flag goes back to true.
      */
     private fun clear() {
-        StoreData.with(this).tempHnNo = ""
+        StoreData.with(this).setTempHnNo("")
         StoreData.with(this).hnNo = ""
-        StoreData.with(this).userLanguge = "th"
+        StoreData.with(this).setUserLanguge("th")
         StoreData.with(this).apiToken = ""
         StoreData.with(this).pinCode = ""
         StoreData.with(this).isOpenNotification = true
@@ -462,7 +462,7 @@ class DeleteAccountActivity : BaseActivity(), CallbackTimeCount {
         var alert = ScbAlert(this@DeleteAccountActivity)
 
         alert!!.alertOKDialog(message, "\u0e15\u0e01\u0e25\u0e07")
-        alert!!.setOnOkClickListener(View.OnClickListener {
+        alert!!.setOnOkClickListener(ScbAlert.OnOkClickListener {
             finish()
         })
     }

@@ -1,0 +1,24 @@
+package com.welnozo.hosplatform.activity.payment.dao;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of payment/UpdatePaymentGatewayResult: only the outcome.
+ */
+public class DAOUpdatePaymentGatewayResult {
+    @SerializedName("code")
+    @Expose
+    private int code;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

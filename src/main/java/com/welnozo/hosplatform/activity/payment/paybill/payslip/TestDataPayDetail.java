@@ -1,0 +1,7 @@
+package com.welnozo.hosplatform.activity.payment.paybill.payslip;
+
+/**
+ * Element type of PaymentDetailAdapter's unused list.
+ */
+public class TestDataPayDetail {
+}

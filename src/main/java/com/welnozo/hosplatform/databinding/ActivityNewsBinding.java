@@ -1,0 +1,71 @@
+package com.welnozo.hosplatform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnozo.hosplatform.R;
+
+/**
+ * Holds typed references to the views with ids in activity_news: the back image and the news list.
+ */
+public abstract class ActivityNewsBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout activityNews;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final RecyclerView rvNews;
+
+  protected ActivityNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout activityNews, ImageView imgBack, RecyclerView rvNews) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.activityNews = activityNews;
+    this.imgBack = imgBack;
+    this.rvNews = rvNews;
+  }
+
+  @NonNull
+  public static ActivityNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewsBinding>inflateInternal(inflater, R.layout.activity_news, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNewsBinding>inflateInternal(inflater, R.layout.activity_news, null, false, component);
+  }
+
+  public static ActivityNewsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNewsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNewsBinding)bind(component, view, R.layout.activity_news);
+  }
+}

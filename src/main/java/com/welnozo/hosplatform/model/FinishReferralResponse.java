@@ -1,0 +1,27 @@
+package com.welnozo.hosplatform.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class FinishReferralResponse {
+
+    @SerializedName("code")
+    int code;
+
+    @SerializedName("status")
+    boolean status;
+
+    @SerializedName("message")
+    String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,37 @@
+package com.welnozo.hosplatform.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply carrying the next survey question; question is null after the last one.
+ */
+public class QuestionResponse {
+
+    @SerializedName("code")
+    int code;
+
+    @SerializedName("status")
+    boolean status;
+
+    @SerializedName("message")
+    String message;
+
+    @SerializedName("question")
+    QuestionModel question;
+
+    public int getCode() {
+        return code;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public QuestionModel getQuestion() {
+        return question;
+    }
+}

@@ -1,0 +1,37 @@
+package com.welnozo.hosplatform.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of the forgot-password OTP check, naming the account whose password can now be reset.
+ */
+public class VerifyOtpForgetPasswordResponse {
+
+    @SerializedName("code")
+    int code;
+
+    @SerializedName("status")
+    boolean status;
+
+    @SerializedName("message")
+    String message;
+
+    @SerializedName("username")
+    String username;
+
+    public int getCode() {
+        return code;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+}
