@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.welnozo.hosplatform.activity.auth.TermsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import hospitalserver.HospitalServer;
@@ -34,6 +36,8 @@ public class StartApp {
         System.setProperty("hosplatform.server", server.url());
         // As on the phone, where Retrofit sees the Dalvik VM and delivers its callbacks on the main thread.
         System.setProperty("java.vm.name", "Dalvik");
+        // A phone has an Android ID; the app identifies its device by it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity screen = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         for (int shown = 0; screen != null && shown < 10; shown++) {

@@ -5,15 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.welnozo.hosplatform.activity.auth.LoginActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +37,8 @@ public abstract class AppTest {
         System.setProperty("hosplatform.server", server.url());
         // As on the phone, where Retrofit sees the Dalvik VM and delivers its callbacks on the main thread.
         System.setProperty("java.vm.name", "Dalvik");
+        // A phone has an Android ID; the app identifies its device by it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
     }
 
     @After
@@ -68,6 +76,21 @@ public abstract class AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in through the app's own login screen and returns the screen it opens next. */
+    protected static Activity login(String username, String password) {
+        LoginActivity screen = launch(LoginActivity.class, new Intent());
+        ((EditText) screen.findViewById(R.id.edtUsername)).setText(username);
+        ((EditText) screen.findViewById(R.id.edtPassword)).setText(password);
+        screen.findViewById(R.id.btnLogin).performClick();
+        return next(screen);
+    }
+
+    /** The texts of the dialog shown last, once one is showing. */
+    protected static String dialogTexts() {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** Every shown text of a view tree, one per line. */
