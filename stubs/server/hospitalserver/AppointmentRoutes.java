@@ -174,6 +174,7 @@ public class AppointmentRoutes {
         }
         JsonObject account = s.store.find("accounts", "hn_no", hn);
         d.addProperty("email", account == null ? "" : Json.str(account, "email"));
+        SurveyRoutes.offer(s, a, d);
         JsonObject response = Json.obj("code", 200, "status", true, "message", "");
         if (type.equals("IPD")) {
             d.add("admission_date", a.get("appointment_date"));

@@ -10,8 +10,8 @@ import java.time.format.DateTimeFormatter;
 
 public class MedicalRoutes {
 
-    /** The rights' effective dates are month first, as the medical card reads them. */
-    private static final DateTimeFormatter MONTH_FIRST = DateTimeFormatter.ofPattern("MM/dd/yyyy");
+    /** The rights' effective dates are month first without leading zeros, as the medical card reads them. */
+    private static final DateTimeFormatter MONTH_FIRST = DateTimeFormatter.ofPattern("M/d/yyyy");
 
     public static void register(HospitalServer s) {
         AppointmentRoutes.resolveDates(s.store.data.get("medical_rights"));

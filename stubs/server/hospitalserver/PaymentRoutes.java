@@ -40,7 +40,7 @@ import java.util.zip.DeflaterOutputStream;
 public class PaymentRoutes {
 
     /** The key util/AESCrypt.kt decrypts the receipt addresses with (AES/ECB/NoPadding, no IV). */
-    static final String RECEIPT_KEY = "AES_256_KEY_PLACEHOLDER";
+    static final String RECEIPT_KEY = "k7Qm2Xv9Lp4Rt8Wz1Nc6Hb3Jd5Fg0SyE";
 
     static final ZoneId ZONE = ZoneId.of("Asia/Bangkok");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");

@@ -9,10 +9,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Each queue keeps its ticket number and the number now being served. Whenever the patient fetches
- * a queue's detail after its countdown has run out, the queue moves on by one and the countdown
- * starts again. Time is read with System.nanoTime, which under Robolectric is the same paused
- * clock the app's CountDownTimer runs on.
+ * Each queue keeps its ticket number and the number now being served (current_number; the shown
+ * fields are worked out from these on every answer). Whenever the patient fetches a queue's detail
+ * after its countdown has run out, the queue moves on by one and the countdown starts again. Time
+ * is read with System.nanoTime, the real clock (Robolectric does not rewrite the server's classes),
+ * so it does not follow the paused clock the app's CountDownTimer runs on under Robolectric.
  */
 public class QueueRoutes {
 
@@ -31,6 +32,7 @@ public class QueueRoutes {
             for (JsonElement e : s.store.array("queues")) {
                 JsonObject q = e.getAsJsonObject();
                 if (!hn.equals(Json.str(q, "hn_no"))) continue;
+                describe(q);
                 countdown = out.size() == 0 ? remaining(q) : Math.min(countdown, remaining(q));
                 out.add(AppointmentRoutes.copy(q, new JsonObject(), "id", "queue_system", "create_date", "time",
                         "update_date", "queue_no", "queue_name", "notification_type", "is_warning", "is_finish",
@@ -51,10 +53,10 @@ public class QueueRoutes {
                 if (q.get("current_number").getAsInt() < q.get("queue_number").getAsInt()) {
                     q.addProperty("current_number", q.get("current_number").getAsInt() + 1);
                     q.addProperty("update_date", LocalDateTime.now().format(AppointmentRoutes.STAMP));
-                    describe(q);
                 }
                 q.addProperty("countdown_started_ns", System.nanoTime());
             }
+            describe(q);
             JsonObject d = AppointmentRoutes.copy(q, new JsonObject(), "id", "hn_no", "queue_system", "create_date",
                     "time", "update_date", "queue_no", "queue_name", "poi_id", "more_info", "is_warning",
                     "notification_type", "location", "is_urgent", "guarantee_time");
@@ -70,7 +72,6 @@ public class QueueRoutes {
     private static long remaining(JsonObject q) {
         long elapsed = System.nanoTime() - q.get("countdown_started_ns").getAsLong();
         long left = q.get("countdown_seconds").getAsLong() * 1_000_000_000L - elapsed;
-        // a clock that went back (a new test's clock) counts as run out
         return elapsed < 0 || left <= 0 ? 0 : (left + 999_999_999L) / 1_000_000_000L;
     }
 

@@ -12,7 +12,8 @@ import java.time.LocalDateTime;
  * Works on "surveys" and "surveyUsers" of seed-surveys.json. A survey's audience is "all" (anyone, signed in or
  * not), "patient" (the HNs it lists) or "walkin" (only who has a survey user for it, given by a visit). A survey
  * user is one person's (HN, or device when not signed in) round of one survey: it keeps their answers and becomes
- * complete when the last question is answered.
+ * complete when the last question is answered. A visit's survey user names its appointment (appointment_id); the
+ * appointment's detail then offers that survey while it is open.
  */
 public class SurveyRoutes {
 
@@ -156,6 +157,15 @@ public class SurveyRoutes {
             }
         }
         throw new HospitalServer.HttpError(404, 404, "No such picture");
+    }
+
+    /** Offers in an appointment's detail the survey its visit gave the patient, while that round is open. */
+    static void offer(HospitalServer s, JsonObject appointment, JsonObject detail) {
+        JsonObject user = s.store.find("surveyUsers", "appointment_id", Json.str(appointment, "appointment_id"));
+        boolean open = user != null && !user.get("status_complete").getAsBoolean();
+        detail.addProperty("show_survey_online", open);
+        detail.addProperty("survey_id", open ? user.get("survey_id").getAsInt() : 0);
+        detail.addProperty("survey_user_id", open ? user.get("survey_user_id").getAsInt() : 0);
     }
 
     private static JsonObject userOf(HospitalServer s, int surveyId, String hn, String device) {

@@ -305,6 +305,8 @@ public class SystemRoutes {
         JsonObject out = copy(queue, LAST_QUEUE_KEYS);
         out.add("queue_id", queue.has("queue_id") ? queue.get("queue_id") : queue.get("id"));
         out.addProperty("count_queue", openQueues);
+        // The app reads the waiting time under this name, as in the queue detail.
+        out.add("receive_prescription", queue.get("waiting_time"));
         return out;
     }
 

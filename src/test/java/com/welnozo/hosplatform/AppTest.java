@@ -20,6 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.welnozo.hosplatform.activity.auth.LoginActivity;
+import com.welnozo.hosplatform.cached.ReminderDataManager;
+import com.welnozo.hosplatform.util.CalendarEventUtils;
+import com.welnozo.hosplatform.util.ConvertDateManager;
+import com.welnozo.hosplatform.util.ErrorParser;
+import com.welnozo.hosplatform.util.PreferenceManager;
+import com.welnozo.hosplatform.util.StoreData;
+import com.welnozo.hosplatform.util.SystemMessageManager;
 
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +46,17 @@ public abstract class AppTest {
         System.setProperty("java.vm.name", "Dalvik");
         // A phone has an Android ID; the app identifies its device by it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // The app's singletons keep the context (and preferences) of the test that made them: start without them, as a new process does.
+        for (Class<?> type : new Class<?>[]{StoreData.class, SystemMessageManager.class, PreferenceManager.class, ErrorParser.class,
+                CalendarEventUtils.class, ConvertDateManager.class, ReminderDataManager.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        // So does the local broadcast manager, with the receivers of the last test's screens.
+        java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     @After
@@ -89,7 +107,9 @@ public abstract class AppTest {
 
     /** The texts of the dialog shown last, once one is showing. */
     protected static String dialogTexts() {
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // A progress HUD is a dialog too, but shows no text: wait for one that does.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty());
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 

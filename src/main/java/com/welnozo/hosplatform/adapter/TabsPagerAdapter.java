@@ -17,8 +17,13 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     private static final String[] TITLES = {"บัตรผู้ป่วย", "QR Code", "ประวัติการแพ้ยา"};
 
+    /**
+     * The pages learn that they are shown through setUserVisibleHint (the drug-allergy page loads
+     * its list then), so the adapter keeps that behaviour.
+     */
+    @SuppressWarnings("deprecation")
     public TabsPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
     }
 
     @NonNull

@@ -283,9 +283,8 @@ public class AppointmentConnectionManager {
             @Override
             public void onResponse(Call<CheckInQuestionAnswerModel> call,
                 Response<CheckInQuestionAnswerModel> response) {
-                // Logs the whole Response object rather than its body. The request argument is "-"
-                // because there is none.
-                Logger.logService("checkin question", "-", response);
+                // The request argument is "-" because there is none.
+                Logger.logService("checkin question", "-", response.body());
                 if (response.code() == 200) {
                     CheckInQuestionAnswerModel result = response.body();
                     if (result == null) {

@@ -7,7 +7,7 @@ import javax.crypto.spec.SecretKeySpec
 
 object AESCrypt {
     private const val algorithm = "MD5"
-    private const val keyAES256 = "AES_256_KEY_PLACEHOLDER"
+    private const val keyAES256 = "k7Qm2Xv9Lp4Rt8Wz1Nc6Hb3Jd5Fg0SyE"
     private const val transformation = "AES/ECB/NoPadding"
 
     @JvmStatic

@@ -271,6 +271,7 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
 
                             binding.llAll.setVisibility(View.VISIBLE);
                             binding.tvLine2.setVisibility(View.VISIBLE);
+                            binding.btnJourney.setVisibility(View.VISIBLE);
                             hud.dismiss();
                             binding.tvTitle.setText(opdDetailModel.getAppointmentTitle());
                             binding.tvClinicCode.setText(opdDetailModel.getClinicCode());

@@ -104,7 +104,6 @@ public class MedicalWelfaresActivity extends BaseActivity implements View.OnClic
                 tvMedicalRemark.getPaddingTop(),
                 tvMedicalRemark.getPaddingRight(),
                 tvMedicalRemark.getPaddingBottom());
-        this.binding.imgMedicalInfo.setVisibility(View.VISIBLE);
     }
 
     private void loadUserMedical() {

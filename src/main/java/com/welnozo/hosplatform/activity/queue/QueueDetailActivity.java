@@ -195,7 +195,7 @@ public class QueueDetailActivity extends BaseActivity implements View.OnClickLis
         binding.imgQueueInfo.setVisibility(View.GONE);
         if (queueDetailModel.getMoreInfo() != null && !queueDetailModel.getMoreInfo().equals(""))
         {
-            binding.imgQueueInfo.setVisibility(View.GONE);
+            binding.imgQueueInfo.setVisibility(View.VISIBLE);
         }
 
         // Last update shows the time part (fields 3 and 4) of the formatted date

@@ -40,6 +40,7 @@ public class ChangePinCodeActivity extends BaseActivity implements View.OnClickL
         hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         setViewValue();
         initialEvent();
+        setTextUi();
     }
 
     private void setViewValue(){

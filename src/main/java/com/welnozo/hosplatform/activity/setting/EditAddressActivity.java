@@ -56,6 +56,7 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
 
     private void initialEvent(){
         binding.imgBack.setOnClickListener(this);
+        binding.btnSave.setOnClickListener(this);
     }
 
     private void saveAddress(){

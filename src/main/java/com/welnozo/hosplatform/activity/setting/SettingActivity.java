@@ -166,7 +166,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         binding.tvGender.setText(genderText(store.getGender(), isThai));
 
-        String mobile = store.fetchPhoneNumber(this);
+        String mobile = mobileNumber();
         binding.tvMobile.setText(mobile.equals("") ? "-" : mobile);
         String address = store.getAddress();
         binding.tvAddress.setText(address.equals("") ? "-" : address);
@@ -196,6 +196,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         } else {
             binding.imgAvatar.setImageResource(R.drawable.avatar);
         }
+    }
+
+    /**
+     * The number saved on EditMobileActivity ("mobile"), or else the profile's phone numbers.
+     */
+    private String mobileNumber() {
+        StoreData store = StoreData.with(this);
+        return store.getMobile().equals("") ? store.fetchPhoneNumber(this) : store.getMobile();
     }
 
     /**
@@ -259,7 +267,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.rlMobileNo:
                 Intent mobileIntent = new Intent(this, EditMobileActivity.class);
-                mobileIntent.putExtra("CURRENT_MOBILE", StoreData.with(this).fetchPhoneNumber(this));
+                mobileIntent.putExtra("CURRENT_MOBILE", mobileNumber());
                 startActivity(mobileIntent);
                 break;
             case R.id.rlContact:

@@ -637,7 +637,7 @@ public class SurveyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.img_back:
+            case R.id.imgBack:
                 onBackPressed();
                 break;
         }

@@ -3,10 +3,14 @@ package com.welnozo.hosplatform.custom.view;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -19,6 +23,7 @@ import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.appointment.interfaces.AppointmentDetailInterface;
 import com.welnozo.hosplatform.body.CheckinVerifyAnswerBody;
 import com.welnozo.hosplatform.model.CheckInQuestionModel;
+import com.welnozo.hosplatform.model.CheckinAnswerList;
 import com.welnozo.hosplatform.model.CheckinQuestionList;
 import com.welnozo.hosplatform.util.ScbAlert;
 
@@ -74,6 +79,7 @@ public class CustomDialogAppointment extends AlertDialog {
     Button btn_dialog_cancel = findViewById(R.id.btn_dialog_cancel);
 
     scv = (ScrollView) findViewById(R.id.scv);
+    generateQuestionAws();
 
     btn_dialog_ok.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -204,6 +210,60 @@ public class CustomDialogAppointment extends AlertDialog {
 
 
   private void generateQuestionAws() {
+    LinearLayout layout = findViewById(R.id.linear_RadioGroup);
+    ColorStateList tint = ColorStateList.valueOf(Color.rgb(51, 140, 123));
+    float textSize = getContext().getResources().getDimension(R.dimen.checkin_title);
+    for (CheckinQuestionList question : checkinQuestionLists) {
+      boolean required = Boolean.TRUE.equals(question.getRequiredAnswer());
+      TextView textView = new TextView(getContext());
+      textView.setText(question.getQuestionDesc());
+      textView.setTag("tv");
+      textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+      textView.setTextColor(Color.BLACK);
+      layout.addView(textView);
+      if (required) {
+        TextView tvRequire = new TextView(getContext());
+        tvRequire.setText("*");
+        tvRequire.setTag("tvreg");
+        tvRequire.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        tvRequire.setTextColor(Color.parseColor("#FD0105"));
+        layout.addView(tvRequire);
+      }
 
+      RadioGroup rdGroup = new RadioGroup(getContext());
+      rdGroup.setOrientation(RadioGroup.VERTICAL);
+      RadioGroup.LayoutParams groupParams = new RadioGroup.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+      groupParams.setMargins(0, 10, 0, 10);
+      rdGroup.setLayoutParams(groupParams);
+      for (CheckinAnswerList answer : question.getCheckinAnswerLists()) {
+        // Answers with an empty description get no button.
+        if (answer.getAnswerDesc().equals("")) {
+          continue;
+        }
+        CheckinVerifyAnswerBody answerBody = new CheckinVerifyAnswerBody();
+        answerBody.setAnswerName(answer.getAnswerDesc());
+        answerBody.setAnswerValue(answer.getAnswerValue());
+        answerBody.setAnswerId(answer.getId());
+
+        RadioButton rdButton = new RadioButton(getContext());
+        rdButton.setId(View.generateViewId());
+        rdButton.setText(answer.getAnswerDesc());
+        rdButton.setTag(answerBody);
+        rdButton.setTextColor(Color.BLACK);
+        if (Build.VERSION.SDK_INT >= 21) {
+          rdButton.setButtonTintList(tint);
+        }
+        RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(0, 20, 0, 20);
+        rdButton.setLayoutParams(params);
+        rdGroup.addView(rdButton);
+      }
+      layout.addView(rdGroup);
+
+      listRequire.add(required ? "require" : "");
+      listQuestionId.add(question.getId());
+    }
   }
 }

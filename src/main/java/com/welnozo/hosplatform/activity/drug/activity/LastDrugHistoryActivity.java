@@ -163,7 +163,7 @@ public class LastDrugHistoryActivity extends BaseActivity {
                                     if(drugHistoryModel.getGroupDate().size() > 0){
                                         rvOuterList.setVisibility(View.VISIBLE);
                                         rlSearch.setVisibility(View.VISIBLE);
-                                        flNoDrug.setVisibility(View.VISIBLE);
+                                        flNoDrug.setVisibility(View.GONE);
                                         rlNodrug.setVisibility(View.GONE);
                                         rvOuterList.setHasFixedSize(true);
                                         layoutManager = new LinearLayoutManager(LastDrugHistoryActivity.this);

@@ -126,6 +126,13 @@ public class ProfileContactListAdapter extends RecyclerView.Adapter<ProfileConta
         // Contacts are numbered from 1. Position 0 gets the header suffix "1".
         holder.tvHeaderContact.setText("ข้อมูลผู้ติดต่อ " + String.valueOf(position + 1));
 
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toDetailProfileContact(model);
+            }
+        });
+
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.payment.ObjPaymentListPSU;
+import com.welnozo.hosplatform.activity.payment.paybill.ObjTotal;
 import com.welnozo.hosplatform.activity.payment.paybill.OnPayBillClick;
 import com.welnozo.hosplatform.activity.payment.paybill.PayBillInnerObject;
 import com.welnozo.hosplatform.activity.payment.paybill.payslip.PaymentDetailActivity;
@@ -128,6 +129,10 @@ public class PayBillInnerAdapter extends RecyclerView.Adapter<PayBillInnerAdapte
                     lastClickTime = SystemClock.elapsedRealtime();
                 }
             });
+            // In multi-select mode each row's box adds its invoice to the fragment's selection.
+            holder.cbPayment.setVisibility(multipleSelect ? View.VISIBLE : View.GONE);
+            holder.cbPayment.setOnCheckedChangeListener((box, isChecked) -> onPayBillClick.checkBoxClick(new ObjTotal(paymentList.get(position).getInvoiceId(),
+                    Double.parseDouble(paymentList.get(position).getTotalAmount()), paymentList.get(position).getPayable(), paymentList.get(position).getRemark()), isChecked));
         } else {
             holder.tvDate.setText(message);
             holder.tvDate.setPadding(0,15,0,15);
@@ -178,6 +183,7 @@ public class PayBillInnerAdapter extends RecyclerView.Adapter<PayBillInnerAdapte
             cell2 = itemView.findViewById(R.id.cell2);
             cell3 = itemView.findViewById(R.id.cell3);
             tvTitle2 = itemView.findViewById(R.id.tv_title2);
+            cbPayment = itemView.findViewById(R.id.cbPayment);
         }
     }
 }
