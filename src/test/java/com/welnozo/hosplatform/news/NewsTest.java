@@ -76,6 +76,10 @@ public class NewsTest extends AppTest {
         Activity home = NotificationTest.signedIn("somchai", "Passw0rd!");
         Activity news = openFromMenu(home, "ข่าวสาร");
         assertTrue(news instanceof NewsActivity);
+        View list = news.findViewById(R.id.rvNews);
+        await(() -> texts(list).length() > 0);
+        assertEquals("เปิดให้บริการฉีดวัคซีนไข้หวัดใหญ่ประจำปี\nปรับเวลาให้บริการคลินิกนอกเวลาช่วงวันหยุดปีใหม่\n"
+                + "ชำระค่ารักษาพยาบาลผ่านแอปพลิเคชันได้แล้ว\nงดให้บริการเจาะเลือดชั้น 1 วันที่ 28 ธันวาคม\n", texts(list));
         tapRow(news, R.id.rvNews, "ปรับเวลาให้บริการคลินิกนอกเวลาช่วงวันหยุดปีใหม่");
         WebSiteActivity web = (WebSiteActivity) next(news);
         assertEquals(server.url() + "/ws/rest/system/page/news-new-year-hours", page(web));
@@ -97,6 +101,9 @@ public class NewsTest extends AppTest {
         Activity home = NotificationTest.signedIn("somchai", "Passw0rd!");
         Activity top = openFromMenu(home, "ข้อมูลทั่วไป");
         assertTrue(top instanceof GeneralInformationActivity);
+        View list = top.findViewById(R.id.rvGeneralInfo);
+        await(() -> texts(list).length() > 0);
+        assertEquals("เวลาทำการ\nคลินิกและแผนก\nการเตรียมตัวก่อนพบแพทย์\n", texts(list));
         tapRow(top, R.id.rvGeneralInfo, "คลินิกและแผนก");
         Activity clinics = next(top);
         assertTrue(clinics instanceof GeneralInformationActivity);

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,14 +160,14 @@ public class NotificationTest extends AppTest {
 
         View count = home.findViewById(R.id.tv_notification_count);
         await(() -> texts(count).equals("6\n"));
-        JsonObject news = server.store.find("notifications", "id", "102").deepCopy();
-        news.addProperty("id", 110);
-        news.addProperty("is_read", false);
-        server.store.array("notifications").add(news);
+        JsonObject added = server.store.find("notifications", "id", "102").deepCopy();
+        added.addProperty("id", 110);
+        added.addProperty("is_read", false);
+        server.store.array("notifications").add(added);
         push("title", "นัดหมาย", "alert", "มีนัดหมายใหม่");
         await(() -> texts(count).equals("7\n"));
 
-        // Signed in on another device: the push sends the open screen home, where the old token is refused.
+        // Signed in on another device: the push sends the open screen home, and the refused token shows why.
         NotificationActivity inbox = inbox(home);
         server.store.issueToken("6500001");
         push("event", "DUPLICATE_LOGIN");
@@ -185,14 +186,14 @@ public class NotificationTest extends AppTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         SettingActivity setting = launch(SettingActivity.class, new Intent(home, SettingActivity.class));
-        ((android.widget.CompoundButton) setting.findViewById(R.id.swc_noti)).setChecked(false);
+        ((CompoundButton) setting.findViewById(R.id.swc_noti)).setChecked(false);
         await(() -> !StoreData.with(app).isOpenNotification());
         int before = new StoreData(app).getIntValue("badge_count");
         push("title", "คิว", "alert", "ใกล้ถึงคิวของคุณแล้ว");
         await(() -> new StoreData(app).getIntValue("badge_count") == before + 1);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
-        ((android.widget.CompoundButton) setting.findViewById(R.id.swc_noti)).setChecked(true);
+        ((CompoundButton) setting.findViewById(R.id.swc_noti)).setChecked(true);
         await(StoreData.with(app)::isOpenNotification);
         push("title", "คิว", "alert", "ถึงคิวของคุณแล้ว");
         await(() -> new StoreData(app).getIntValue("badge_count") == before + 2);
