@@ -18,7 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.auth.LoginActivity;
 import com.welnozo.hosplatform.cached.ReminderDataManager;
 import com.welnozo.hosplatform.util.CalendarEventUtils;
@@ -28,6 +30,7 @@ import com.welnozo.hosplatform.util.PreferenceManager;
 import com.welnozo.hosplatform.util.StoreData;
 import com.welnozo.hosplatform.util.SystemMessageManager;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import hospitalserver.HospitalServer;
@@ -103,6 +106,50 @@ public abstract class AppTest {
         ((EditText) screen.findViewById(R.id.edtPassword)).setText(password);
         screen.findViewById(R.id.btnLogin).performClick();
         return next(screen);
+    }
+
+    /** Starts the app as the launcher does, accepts the terms and goes through the tutorial; returns the (signed-out) home. */
+    protected static Activity started() {
+        Activity terms = next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
+        await(() -> texts(terms.findViewById(R.id.tvTerm)).length() > 0);
+        terms.findViewById(R.id.imgUnCheck).performClick();
+        terms.findViewById(R.id.btnAccept).performClick();
+        return next(next(terms));
+    }
+
+    /** Logs in and skips the PIN set-up offered after a first login: home. */
+    protected static Activity loggedIn(String user, String password) {
+        Activity pin = next(login(user, password));
+        pin.findViewById(R.id.btnSkipPin).performClick();
+        return next(pin);
+    }
+
+    /** Started, then logged in with the offered PIN skipped: home. */
+    protected static Activity signedIn(String user, String password) {
+        started();
+        return loggedIn(user, password);
+    }
+
+    /** A tap a while after the last one (screens ignore taps within a second of each other). */
+    protected static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    /** The first view under this one that is a text view showing exactly this text. */
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the dialog shown last, once one is showing. */

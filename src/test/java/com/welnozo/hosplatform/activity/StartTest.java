@@ -42,15 +42,6 @@ public class StartTest extends AppTest {
         return next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
     }
 
-    /** The first start of the app: terms accepted, then on through the tutorial to home. */
-    private HomeActivity home() {
-        Activity terms = start();
-        await(() -> texts(terms.findViewById(R.id.tvTerm)).length() > 0);
-        terms.findViewById(R.id.imgUnCheck).performClick();
-        terms.findViewById(R.id.btnAccept).performClick();
-        return (HomeActivity) next(next(terms));
-    }
-
     /** The home menu tile that shows this name. */
     private static View tile(Activity home, String name) {
         return menuTile(home, v -> texts(v).contains(name + "\n"));
@@ -90,7 +81,7 @@ public class StartTest extends AppTest {
     }
 
     /** A tap a while after the last one: the home menu ignores taps within a second of each other. */
-    private static void tap(View view) {
+    protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
     }
@@ -117,7 +108,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void acceptedTermsAreSkippedUntilTheServerHasANewVersion() {
-        home();
+        started();
         assertTrue(start() instanceof TutorialActivity);
 
         server.store.object("terms").addProperty("version", "3");
@@ -127,7 +118,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void guestHomeShowsTheServersMenuAndAsksForLoginWhereNeeded() {
-        HomeActivity home = home();
+        HomeActivity home = (HomeActivity) started();
         // The greeting is the server's system message 736011, kept by the app since the start.
         assertEquals("ยินดีต้อนรับ", text(home, R.id.tvTitleHome1));
         String menu = texts(home.findViewById(R.id.llHomeMenu));
@@ -151,7 +142,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void loggedInHomeShowsUnreadCountLastAppointmentAndQueue() {
-        home();
+        started();
         HomeActivity home = (HomeActivity) login("somchai", "Passw0rd!");
         int unread = 0;
         for (JsonElement e : server.store.array("notifications")) {
@@ -186,7 +177,7 @@ public class StartTest extends AppTest {
     @Test
     public void aNewerAndroidVersionOnTheServerForcesAnUpdate() {
         server.store.object("menu_config").addProperty("versionAndroid", String.valueOf(BuildConfig.VERSION_CODE + 1));
-        HomeActivity home = home();
+        HomeActivity home = (HomeActivity) started();
         assertTrue(dialogTexts().contains(home.getString(R.string.tv_check_update)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Intent store = shadowOf(home).getNextStartedActivity();

@@ -21,7 +21,6 @@ import com.google.gson.JsonElement;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
-import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.auth.LoginActivity;
 import com.welnozo.hosplatform.activity.setting.ForgetPasswordActivity;
 import com.welnozo.hosplatform.activity.setting.PinSettingActivity;
@@ -33,31 +32,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import hospitalhost.CalendarProvider;
 import hospitalserver.HospitalServer;
 
 public class LoginTest extends AppTest {
-
-    /** Starts the app as the launcher does and accepts the terms; returns the (signed-out) home. */
-    static Activity started() {
-        Activity terms = next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
-        await(() -> texts(terms.findViewById(R.id.tvTerm)).length() > 0);
-        terms.findViewById(R.id.imgUnCheck).performClick();
-        terms.findViewById(R.id.btnAccept).performClick();
-        return next(next(terms));
-    }
-
-    /** Started, logged in and the offered PIN skipped: home. */
-    static Activity signedIn(String user, String password) {
-        started();
-        Activity pin = next(login(user, password));
-        pin.findViewById(R.id.btnSkipPin).performClick();
-        return next(pin);
-    }
 
     /** Home -> profile (avatar) -> settings. */
     static Activity settings(Activity home) {
@@ -65,12 +44,6 @@ public class LoginTest extends AppTest {
         Activity profile = next(home);
         tap(profile.findViewById(R.id.imgSetting));
         return next(profile);
-    }
-
-    /** A tap a while after the last one (screens ignore taps within a second of each other). */
-    static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        view.performClick();
     }
 
     /** The server's (Thai) text of a system message. */

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,44 +15,21 @@ import com.google.android.gms.maps.model.LatLng;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.MapsActivity;
-import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.indoor.IndoorMap;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 public class MapTest extends AppTest {
 
     /** Starts the app as the launcher does (terms accepted) and taps the home menu item of this name. */
     private static Activity openFromHome(String name) {
-        Activity terms = next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
-        terms.findViewById(R.id.imgUnCheck).performClick();
-        terms.findViewById(R.id.btnAccept).performClick();
-        Activity home = next(next(terms));
+        Activity home = started();
         View item = find(home.getWindow().getDecorView(), name);
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        item.performClick();
+        tap(item);
         return next(home);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import com.welnozo.hosplatform.activity.common.WebSiteActivity;
 import com.welnozo.hosplatform.activity.general.GeneralInformationActivity;
 import com.welnozo.hosplatform.activity.news.NewsActivity;
 import com.welnozo.hosplatform.custom.view.home.HomeMenuView;
-import com.welnozo.hosplatform.notification.NotificationTest;
 
 import org.junit.Test;
 
@@ -38,21 +36,6 @@ public class NewsTest extends AppTest {
         }
         ((ViewGroup) tile).getChildAt(0).performClick();
         return next(home);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the list row that shows this name, a moment after the last tap. */
@@ -73,7 +56,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void newsListOpensItsPagesInTheWebScreen() {
-        Activity home = NotificationTest.signedIn("somchai", "Passw0rd!");
+        Activity home = signedIn("somchai", "Passw0rd!");
         Activity news = openFromMenu(home, "ข่าวสาร");
         assertTrue(news instanceof NewsActivity);
         View list = news.findViewById(R.id.rvNews);
@@ -98,7 +81,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void generalInformationDrillsDownToAPage() {
-        Activity home = NotificationTest.signedIn("somchai", "Passw0rd!");
+        Activity home = signedIn("somchai", "Passw0rd!");
         Activity top = openFromMenu(home, "ข้อมูลทั่วไป");
         assertTrue(top instanceof GeneralInformationActivity);
         View list = top.findViewById(R.id.rvGeneralInfo);

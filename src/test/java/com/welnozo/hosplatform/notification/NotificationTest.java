@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
-import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.appointment.OpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.payment.PaymentActivity;
 import com.welnozo.hosplatform.activity.queue.QueueDetailActivity;
@@ -45,26 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 public class NotificationTest extends AppTest {
-
-    /** The app started as the launcher does (terms accepted), then logged in with the offered PIN skipped: home. */
-    public static Activity signedIn(String user, String password) {
-        started();
-        return loggedIn(user, password);
-    }
-
-    private static void started() {
-        Activity terms = next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
-        await(() -> texts(terms.findViewById(R.id.tvTerm)).length() > 0);
-        terms.findViewById(R.id.imgUnCheck).performClick();
-        terms.findViewById(R.id.btnAccept).performClick();
-        next(next(terms));
-    }
-
-    private static Activity loggedIn(String user, String password) {
-        Activity pin = next(login(user, password));
-        pin.findViewById(R.id.btnSkipPin).performClick();
-        return next(pin);
-    }
 
     private static NotificationActivity inbox(Activity home) {
         home.findViewById(R.id.imgNoti).performClick();

@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.google.gson.JsonObject;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
-import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.payment.PaymentActivity;
 import com.welnozo.hosplatform.activity.payment.paybill.paymethod.PayMethodActivity;
 import com.welnozo.hosplatform.activity.payment.paybill.paymethod.payconfirm.PayConfirmActivity;
@@ -41,11 +39,9 @@ import com.welnozo.hosplatform.activity.payment.payhistory.payreceipt.PayReceipt
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 
 import hospitalserver.PaymentRoutes;
 
@@ -53,10 +49,7 @@ public class PaymentTest extends AppTest {
 
     /** Starts the app as the launcher does, signs in as Patient A and taps the payment menu. */
     private PaymentActivity payments() {
-        Activity terms = next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
-        terms.findViewById(R.id.imgUnCheck).performClick();
-        terms.findViewById(R.id.btnAccept).performClick();
-        next(next(terms));
+        started();
         Activity home = login("somchai", "Passw0rd!");
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the PIN set-up that home opens after a first sign-in
@@ -65,12 +58,6 @@ public class PaymentTest extends AppTest {
         PaymentActivity payments = (PaymentActivity) next(home);
         await(() -> payments.findViewById(R.id.rv_pay_bill) != null);
         return payments;
-    }
-
-    /** A tap a while after the last one: the screens ignore taps within a second of each other. */
-    private static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        view.performClick();
     }
 
     private static View clickable(View view) {
@@ -88,21 +75,6 @@ public class PaymentTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private JsonObject lastLog() {

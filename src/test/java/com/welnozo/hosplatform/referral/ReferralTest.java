@@ -35,13 +35,11 @@ import com.welnozo.hosplatform.activity.referrals.ReferralInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
@@ -62,12 +60,11 @@ public class ReferralTest extends AppTest {
         // The first sign-in also offers to set a PIN; that screen is left aside here.
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        View item = find(home.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("ส่งตัวผู้ป่วย"));
+        View item = find(home.getWindow().getDecorView(), "ส่งตัวผู้ป่วย");
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
-        item.performClick();
+        tap(item);
         Activity list = next(home);
         assertTrue(list instanceof ReferralActivity);
         return list;

@@ -25,7 +25,6 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
-import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.auth.PatientProfileActivity;
 import com.welnozo.hosplatform.activity.auth.ViewBarcodeActivity;
 import com.welnozo.hosplatform.fragment.ProfileCardFragment;
@@ -36,31 +35,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.EnumMap;
 import java.util.Map;
 
 public class ProfileTest extends AppTest {
-
-    /** A tap a moment after the last one (screens ignore taps within a second of the previous one). */
-    static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        view.performClick();
-    }
-
-    /** Starts the app as the launcher does (splash, terms, tutorial, home), logs in and skips the offered PIN; returns home. */
-    static Activity start(String user, String password) {
-        Activity terms = next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
-        await(() -> texts(terms.findViewById(R.id.tvTerm)).length() > 0);
-        terms.findViewById(R.id.imgUnCheck).performClick();
-        terms.findViewById(R.id.btnAccept).performClick();
-        next(next(terms));
-        Activity pin = next(login(user, password));
-        pin.findViewById(R.id.btnSkipPin).performClick();
-        return next(pin);
-    }
 
     /** The intent of the activity that the screen starts next, once it has started one. */
     static Intent started(Activity from) {
@@ -71,7 +50,7 @@ public class ProfileTest extends AppTest {
 
     /** From login, the patient profile as the avatar of the home header opens it. */
     static ActivityController<PatientProfileActivity> profile(String user, String password) {
-        Activity home = start(user, password);
+        Activity home = signedIn(user, password);
         tap(home.findViewById(R.id.imgAvatar));
         Intent intent = started(home);
         assertEquals(PatientProfileActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.welnozo.hosplatform.setting;
 
-import static com.welnozo.hosplatform.setting.ProfileTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
