@@ -1,102 +1,22 @@
 package com.welnozo.hosplatform.adapter;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.model.GeneralInformationModel;
 
 import java.util.List;
 
 /**
- * General information list: one row per entry showing its name, separated by a thin line. A tap reports the row's
- * position; taps within one second of the previous one are ignored.
+ * General information list: a row per item showing its name.
  */
-public class GeneralInformationAdapter extends RecyclerView.Adapter<GeneralInformationAdapter.ViewHolder> {
-
-    private List<GeneralInformationModel> generalInformationModelList;
-    private Context mCtx;
-    private OnItemClickListener mOnItemClickListener;
-    private long lastClickTime = 0;
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
+public class GeneralInformationAdapter extends NameListAdapter<GeneralInformationModel> {
 
     public GeneralInformationAdapter(List<GeneralInformationModel> generalInformationModelList, Context mCtx, OnItemClickListener mOnItemClickListener) {
-        this.generalInformationModelList = generalInformationModelList;
-        this.mCtx = mCtx;
-        this.mOnItemClickListener = mOnItemClickListener;
+        super(generalInformationModelList, mCtx, mOnItemClickListener);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(createRow(parent.getContext()));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        holder.tvName.setText(generalInformationModelList.get(position).getName());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
-                    return;
-                }
-                lastClickTime = SystemClock.elapsedRealtime();
-                int adapterPosition = holder.getAdapterPosition();
-                if (mOnItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
-                    mOnItemClickListener.onItemClick(v, adapterPosition);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return generalInformationModelList == null ? 0 : generalInformationModelList.size();
-    }
-
-    private View createRow(Context context) {
-        float density = context.getResources().getDisplayMetrics().density;
-        int padding = Math.round(16 * density);
-
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.VERTICAL);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        TypedValue background = new TypedValue();
-        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, background, true);
-        row.setBackgroundResource(background.resourceId);
-
-        TextView name = new TextView(context);
-        name.setId(R.id.tv_title);
-        name.setPadding(padding, padding, padding, padding);
-        name.setGravity(Gravity.CENTER_VERTICAL);
-        name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        name.setTextColor(ContextCompat.getColor(context, R.color.text_dark_gray));
-        row.addView(name, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        View line = new View(context);
-        line.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_light));
-        row.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(1, Math.round(density))));
-        return row;
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvName;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            tvName = itemView.findViewById(R.id.tv_title);
-        }
+    protected String nameOf(GeneralInformationModel item) {
+        return item.getName();
     }
 }
