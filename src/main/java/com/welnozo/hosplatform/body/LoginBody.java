@@ -24,8 +24,7 @@ public class LoginBody {
     @SerializedName("version_ios")
     String versionIos;
     /**
-     * The constructor does not set this, so it stays null and Gson leaves it out unless it is
-     * assigned elsewhere.
+     * Set by the web login (setVerifyCode); a password login leaves it null and Gson leaves it out.
      */
     @SerializedName("verifyCode")
     String verifyCode;
@@ -39,5 +38,9 @@ public class LoginBody {
         this.versionApp = versionApp;
         this.versionAndroid = versionAndroid;
         this.versionIos = versionIos;
+    }
+
+    public void setVerifyCode(String verifyCode) {
+        this.verifyCode = verifyCode;
     }
 }

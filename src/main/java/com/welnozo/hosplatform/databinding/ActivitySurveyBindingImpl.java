@@ -23,7 +23,7 @@ public class ActivitySurveyBindingImpl extends ActivitySurveyBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_header, 1);
-        sViewsWithIds.put(R.id.imgBack, 2);
+        sViewsWithIds.put(R.id.img_back, 2);
         sViewsWithIds.put(R.id.footerLayout, 3);
         sViewsWithIds.put(R.id.topSeparator, 4);
         sViewsWithIds.put(R.id.middleSeparator, 5);

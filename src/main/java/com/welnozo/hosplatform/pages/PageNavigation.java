@@ -257,7 +257,7 @@ public class PageNavigation {
         if(buildingId == null) return;
 
         Intent it = new Intent(context, IndoorMap.class);
-        it.setData(Uri.parse(com.welnozo.hosplatform.util.Utility.serverUrl(INDOOR_INTENT_URL)+"?building_id="+buildingId));
+        it.setData(Uri.parse(INDOOR_INTENT_URL+"?building_id="+buildingId));
         context.startActivity(it);
     }
 
@@ -266,7 +266,7 @@ public class PageNavigation {
 
         Intent it = new Intent(context, IndoorMap.class);
         // Same URI form as the building variant, but with a poi_id query parameter.
-        it.setData(Uri.parse(com.welnozo.hosplatform.util.Utility.serverUrl(INDOOR_INTENT_URL)+"?poi_id="+poiId));
+        it.setData(Uri.parse(INDOOR_INTENT_URL+"?poi_id="+poiId));
         context.startActivity(it);
     }
 

@@ -33,6 +33,10 @@ import com.welnozo.hosplatform.activity.setting.ChangePinCodeActivity;
 import com.welnozo.hosplatform.activity.setting.ForgetPasswordActivity;
 
 import org.junit.Test;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
@@ -240,7 +244,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void theWebLoginPageComesFromTheServerAndItsResultsAreFollowed() {
+    public void theWebLoginPageComesFromTheServerAndItsSuccessSignsIn() throws Exception {
         Activity home = started();
         LoginAuthenActivity screen = launch(LoginAuthenActivity.class, new Intent(home, LoginAuthenActivity.class));
         WebView web = page(screen);
@@ -254,11 +258,21 @@ public class AccountTest extends AppTest {
 
         client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        client.shouldOverrideUrlLoading(web, server.url() + "/ws/rest/web/authen/status?response=success");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(screen.isFinishing());
-        client.shouldOverrideUrlLoading(web, server.url() + "/ws/rest/web/authen/status?response=skiplogin");
-        assertTrue(screen.isFinishing());
+        // The page's own sign-in: its form posts to the server, which redirects to the result.
+        String code = server.store.array("web_logins").get(1).getAsJsonObject().get("verify_code").getAsString();
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "/ws/rest/web/authen").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("verifyCode=" + code + "&username=somchai&password=Passw0rd!").getBytes(StandardCharsets.UTF_8));
+        String redirect = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*url=([^\"]+)\".*", "$1");
+        assertTrue(redirect.endsWith("?response=success"));
+        client.shouldOverrideUrlLoading(web, redirect);
+        assertTrue(next(screen) instanceof HomeActivity);
+        assertEquals("6500001", server.store.tokens.get(stored().getApiToken()));
+
+        LoginAuthenActivity skipped = launch(LoginAuthenActivity.class, new Intent(home, LoginAuthenActivity.class));
+        WebView web2 = page(skipped);
+        shadowOf(web2).getWebViewClient().shouldOverrideUrlLoading(web2, server.url() + "/ws/rest/web/authen/status?response=skiplogin");
+        assertTrue(skipped.isFinishing());
     }
 
     @Test

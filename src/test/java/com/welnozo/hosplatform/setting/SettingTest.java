@@ -208,6 +208,7 @@ public class SettingTest extends AppTest {
         assertFalse(noti.isChecked());
         noti.performClick();
         await(() -> account("6500001").get("is_open_notification").getAsBoolean());
+        await(() -> StoreData.with(settings).isOpenNotification());
         back();
         assertTrue(noti.isChecked());
     }

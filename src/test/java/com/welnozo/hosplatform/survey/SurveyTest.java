@@ -173,19 +173,19 @@ public class SurveyTest extends AppTest {
         SurveyActivity survey = openSurveys();
         row(page(survey, ListSurveyFragment.class), 1).findViewById(R.id.rl_item).performClick();
         page(survey, RadioSurveyFragment.class);
-        survey.findViewById(R.id.imgBack).performClick();
+        survey.findViewById(R.id.img_back).performClick();
         page(survey, ListSurveyFragment.class);
 
         row(page(survey, ListSurveyFragment.class), 1).findViewById(R.id.rl_item).performClick();
         row(page(survey, RadioSurveyFragment.class), 0).findViewById(R.id.radio).performClick();
         next(survey);
         EmoticonSurveyFragment second = page(survey, EmoticonSurveyFragment.class);
-        survey.findViewById(R.id.imgBack).performClick();
+        survey.findViewById(R.id.img_back).performClick();
         assertTrue(dialogTexts().startsWith(survey.getString(R.string.survey_confirm_exit_message)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         assertTrue(page(survey, EmoticonSurveyFragment.class) == second);
 
-        survey.findViewById(R.id.imgBack).performClick();
+        survey.findViewById(R.id.img_back).performClick();
         dialogTexts();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         page(survey, ListSurveyFragment.class);

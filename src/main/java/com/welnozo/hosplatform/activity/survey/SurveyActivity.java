@@ -637,7 +637,7 @@ public class SurveyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.imgBack:
+            case R.id.img_back:
                 onBackPressed();
                 break;
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
@@ -156,7 +157,12 @@ public class LoginAuthenActivity extends BaseActivity implements LoginAuthenCons
                             String androidID = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
                             StoreData.with(LoginAuthenActivity.this).setDeviceId(androidID);
                         }
-                        StoreData.with(LoginAuthenActivity.this).getDeviceToken();
+                        LoginBody loginBody = new LoginBody(null, null,
+                                StoreData.with(LoginAuthenActivity.this).getDeviceId(),
+                                StoreData.with(LoginAuthenActivity.this).getDeviceToken(),
+                                "Android", "2.0", Build.VERSION.RELEASE, "0");
+                        loginBody.setVerifyCode(verifyCode);
+                        login(loginBody);
 
                     }else if(str.length > 1 && str[1].matches("skiplogin")){
                         finish();
