@@ -34,7 +34,6 @@ public class AuthRoutes {
     public static void register(HospitalServer s) {
         s.route("POST", "oauth/token", r -> login(s, r));
         s.route("POST", "oauth/token/pin", r -> loginPin(s, r));
-        s.route("POST", "oauth/token/renew", r -> renew(s, r));
         s.route("POST", "oauth/token/logout", r -> logout(s, r));
         s.route("POST", "user/otp", r -> requestSignUpOtp(s, r, false));
         s.route("POST", "user/otp-analytic", r -> requestSignUpOtp(s, r, true));
@@ -118,12 +117,6 @@ public class AuthRoutes {
                 : result(200, true, "เข้าสู่ระบบสำเร็จ (Signed in)");
         answer.add("data", data);
         return answer;
-    }
-
-    private static Object renew(HospitalServer s, HospitalServer.Request r) throws HospitalServer.HttpError {
-        String hn = caller(s, r);
-        account(s.store, hn).addProperty("renewed_at", System.currentTimeMillis());
-        return result(200, true, "ต่ออายุการใช้งานสำเร็จ (Session renewed)");
     }
 
     private static Object logout(HospitalServer s, HospitalServer.Request r) throws HospitalServer.HttpError {

@@ -139,8 +139,7 @@ public class HospitalServer {
     public HospitalServer() {
         store = Store.load();
         for (String name : new String[]{"SystemRoutes", "AuthRoutes", "ProfileRoutes", "NotificationRoutes", "AppointmentRoutes",
-                "QueueRoutes", "MedicalRoutes", "DrugRoutes", "ReferralRoutes", "PaymentRoutes", "SurveyRoutes",
-                "IndoorRoutes"}) {
+                "QueueRoutes", "MedicalRoutes", "DrugRoutes", "ReferralRoutes", "PaymentRoutes", "SurveyRoutes"}) {
             try {
                 Class.forName("hospitalserver." + name).getMethod("register", HospitalServer.class).invoke(null, this);
             } catch (ClassNotFoundException e) {

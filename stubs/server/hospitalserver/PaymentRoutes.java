@@ -5,6 +5,10 @@ package hospitalserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -14,8 +18,6 @@ import java.math.RoundingMode;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -34,8 +36,8 @@ import java.util.zip.DeflaterOutputStream;
  * seed-payments.json. An invoice is "unpaid", "paid" or "voided"; what the patient pays for it is the part of its
  * items over the medical right (amount - inRight). payment/verify opens a payment log ("pending") that locks its
  * invoices until payment/unlockPayment releases it ("released"), the card result fails it ("failed") or it is paid.
- * The bank (QR, bank app) and the card gateway are outside this host: nothing over HTTP marks a payment paid except
- * the settling of a 0-baht payment; tests use {@link #markPaid(HospitalServer, String)}.
+ * The bank (QR, bank app) and the card gateway are outside this host: nothing over HTTP marks a payment paid; tests
+ * use {@link #markPaid(HospitalServer, String)}.
  */
 public class PaymentRoutes {
 
@@ -53,10 +55,8 @@ public class PaymentRoutes {
         s.route("GET", "payment/method/img/{code}", r -> methodImage(s, r));
         s.route("POST", "payment/List", r -> list(s, r));
         s.route("POST", "payment/Detail", r -> detail(s, r));
-        s.route("POST", "payment/getUnpaidDetail", r -> unpaidDetail(s, r));
         s.route("POST", "payment/verify", r -> verify(s, r));
         s.route("POST", "payment/unlockPayment", r -> unlock(s, r));
-        s.route("POST", "payment/setPayment", r -> settleZero(s, r));
         s.route("POST", "payment/qr", r -> qr(s, r));
         s.route("GET", "payment/qr/img/{log_payment_id}", r -> qrImage(s, r));
         s.route("POST", "2c2predirecturl", r -> redirectUrl(s, r));
@@ -116,7 +116,7 @@ public class PaymentRoutes {
     private static Object methodImage(HospitalServer s, HospitalServer.Request r) throws HospitalServer.HttpError {
         String code = r.params.get("code");
         if (s.store.find("paymentMethods", "paymentCode", code) == null) throw new HospitalServer.HttpError(404, 404, "No such method");
-        return new HospitalServer.Raw("image/png", pattern("method:" + code, 21, 3, 0x1E5AA8));
+        return new HospitalServer.Raw("image/png", qr("method:" + code, 3, 0x1E5AA8));
     }
 
     // ---------- bills ----------
@@ -167,16 +167,6 @@ public class PaymentRoutes {
                 "invoiceId", Json.str(invoice, "invoiceId"), "name", patientName(s.store, hn),
                 "eligible", Json.str(invoice, "eligible"), "totalAmount", money(over),
                 "totalAmountInRight", money(inRight), "totalAmountOverRight", money(over), "billList", bills));
-    }
-
-    /** How much the caller still owes. */
-    private static Object unpaidDetail(HospitalServer s, HospitalServer.Request r) throws HospitalServer.HttpError {
-        String hn = s.store.hn(r);
-        List<JsonObject> unpaid = unpaidOf(s.store, hn);
-        if (unpaid.isEmpty()) return Json.obj("code", 200, "message", Json.str(s.store.object("paymentConfig"), "noBillMessage"));
-        BigDecimal total = BigDecimal.ZERO;
-        for (JsonObject invoice : unpaid) total = total.add(payable(invoice));
-        return Json.obj("code", 200, "message", "ค้างชำระ " + unpaid.size() + " รายการ รวม " + money(total) + " บาท");
     }
 
     // ---------- verification and locks ----------
@@ -253,20 +243,6 @@ public class PaymentRoutes {
         return Json.obj("code", 200, "message", released == 0 ? "ไม่มีรายการที่รอชำระ" : "ยกเลิกการล็อกรายการ " + released + " รายการ");
     }
 
-    /** Settles the caller's pending payment whose amount is 0 baht: nothing goes through a bank. */
-    private static Object settleZero(HospitalServer s, HospitalServer.Request r) throws HospitalServer.HttpError {
-        String hn = s.store.hn(r);
-        for (JsonElement e : s.store.array("paymentLogs")) {
-            JsonObject log = e.getAsJsonObject();
-            if (hn.equals(Json.str(log, "hn")) && "pending".equals(Json.str(log, "status"))
-                    && new BigDecimal(Json.str(log, "netAmount")).signum() == 0) {
-                settle(s.store, log, "zero");
-                return Json.obj("code", 200, "message", "บันทึกการชำระเงินเรียบร้อย");
-            }
-        }
-        return Json.obj("code", 404, "message", "ไม่พบรายการยอด 0 บาทที่รอบันทึก");
-    }
-
     // ---------- QR and bank app ----------
 
     private static Object qr(HospitalServer s, HospitalServer.Request r) throws HospitalServer.HttpError {
@@ -290,7 +266,7 @@ public class PaymentRoutes {
         JsonObject log = s.store.find("paymentLogs", "logPaymentId", r.params.get("log_payment_id"));
         if (log == null) throw new HospitalServer.HttpError(404, 404, "No such payment");
         String payload = Json.str(log, "verifyRefId") + "|" + Json.str(log, "reference2") + "|" + Json.str(log, "netAmount");
-        return new HospitalServer.Raw("image/png", pattern(payload, 25, 8, 0x000000));
+        return new HospitalServer.Raw("image/png", qr(payload, 8, 0x000000));
     }
 
     // ---------- card gateway ----------
@@ -421,7 +397,7 @@ public class PaymentRoutes {
                 || page < 1 || page > log.get("receiptPages").getAsInt()) {
             throw new HospitalServer.HttpError(404, 404, "No such receipt page");
         }
-        return new HospitalServer.Raw("image/png", pattern(Json.str(log, "receiptNo") + "/" + page, 30, 6, 0x333333));
+        return new HospitalServer.Raw("image/png", qr(Json.str(log, "receiptNo") + "/" + page, 6, 0x333333));
     }
 
     private static Object viewReceipt(HospitalServer s, HospitalServer.Request r) throws HospitalServer.HttpError {
@@ -468,7 +444,7 @@ public class PaymentRoutes {
             String no = Json.str(e.getAsJsonObject(), "receiptNo");
             if (no != null && !no.isEmpty()) receipts++;
         }
-        String name = "zero".equals(method) ? "ไม่มียอดชำระ" : "creditcard".equals(method) ? "บัตรเครดิต/เดบิต" : "QR Payment";
+        String name = "creditcard".equals(method) ? "บัตรเครดิต/เดบิต" : "QR Payment";
         log.addProperty("status", "paid");
         log.addProperty("method", method);
         log.addProperty("paymentMethodName", name);
@@ -584,37 +560,17 @@ public class PaymentRoutes {
         return Base64.getEncoder().encodeToString(cipher.doFinal(padded));
     }
 
-    /**
-     * A square PNG of modules x modules cells of scale pixels (plus a 2-cell margin), drawn from the SHA-256 of the
-     * text, with a finder square in three corners: the same text always gives the same picture.
-     */
-    static byte[] pattern(String text, int modules, int scale, int rgb) {
-        byte[] seed;
+    /** A PNG of a QR code (ZXing) that encodes the text, each module scale pixels of the colour rgb on white. */
+    static byte[] qr(String text, int scale, int rgb) {
+        BitMatrix matrix;
         try {
-            seed = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
         }
-        int size = (modules + 4) * scale;
+        int size = matrix.getWidth() * scale;
         int[] pixels = new int[size * size];
-        Arrays.fill(pixels, 0xFFFFFF);
-        for (int my = 0; my < modules; my++) {
-            for (int mx = 0; mx < modules; mx++) {
-                boolean dark;
-                int fx = mx < 7 ? mx : mx >= modules - 7 ? mx - (modules - 7) : -1;
-                int fy = my < 7 ? my : my >= modules - 7 ? my - (modules - 7) : -1;
-                if (fx >= 0 && fy >= 0 && !(mx >= modules - 7 && my >= modules - 7)) {
-                    dark = fx == 0 || fx == 6 || fy == 0 || fy == 6 || (fx >= 2 && fx <= 4 && fy >= 2 && fy <= 4);
-                } else {
-                    int bit = (my * modules + mx) % (seed.length * 8);
-                    dark = ((seed[bit / 8] >> (bit % 8)) & 1) == 1;
-                }
-                if (!dark) continue;
-                for (int y = 0; y < scale; y++) {
-                    for (int x = 0; x < scale; x++) pixels[((my + 2) * scale + y) * size + (mx + 2) * scale + x] = rgb;
-                }
-            }
-        }
+        for (int i = 0; i < pixels.length; i++) pixels[i] = matrix.get(i % size / scale, i / size / scale) ? rgb : 0xFFFFFF;
         return png(size, size, pixels);
     }
 

@@ -190,8 +190,8 @@ public class ReferralRoutes {
                 JsonObject image = e.getAsJsonObject();
                 if (!image.get("no").getAsString().equals(r.params.get("no"))) continue;
                 if (image.has("data")) return new HospitalServer.Raw(Json.str(image, "type"), Base64.getDecoder().decode(Json.str(image, "data")));
-                return new HospitalServer.Raw("image/png", PaymentRoutes.pattern("referral/" + r.params.get("request_id") + "/"
-                        + r.params.get("no"), 30, 6, 0x2A4D69));
+                return new HospitalServer.Raw("image/png", PaymentRoutes.qr("referral/" + r.params.get("request_id") + "/"
+                        + r.params.get("no"), 6, 0x2A4D69));
             }
         }
         throw new HospitalServer.HttpError(404, 404, "No such image");

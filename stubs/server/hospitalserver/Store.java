@@ -17,7 +17,7 @@ import java.util.UUID;
 public class Store {
 
     static final String[] PARTS = {"system", "users", "notifications", "appointments", "queues", "medical", "drugs",
-            "referrals", "payments", "surveys", "indoor"};
+            "referrals", "payments", "surveys"};
 
     /** Every seed file's top-level members, merged; the routes change it in place. */
     public final JsonObject data = new JsonObject();

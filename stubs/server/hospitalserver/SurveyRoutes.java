@@ -151,7 +151,7 @@ public class SurveyRoutes {
             for (JsonElement q : e.getAsJsonObject().getAsJsonArray("questions")) {
                 for (JsonElement a : q.getAsJsonObject().getAsJsonArray("answers")) {
                     if (a.getAsJsonObject().get("id").getAsString().equals(id)) {
-                        return new HospitalServer.Raw("image/png", PaymentRoutes.pattern("survey/" + id, 15, 4, 0xE08A00));
+                        return new HospitalServer.Raw("image/png", PaymentRoutes.qr("survey/" + id, 4, 0xE08A00));
                     }
                 }
             }

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -24,6 +26,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
@@ -38,6 +44,7 @@ import com.welnozo.hosplatform.activity.payment.payhistory.payreceipt.PayReceipt
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,11 +185,18 @@ public class PaymentTest extends AppTest {
     }
 
     @Test
-    public void qrShowsTheServersCodeAndSavesItInTheGallery() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void qrShowsTheServersCodeAndSavesItInTheGallery() throws Exception {
         Activity qr = next(confirm(methodsFor("600.00"), "QR Code พร้อมเพย์"));
         assertTrue(qr instanceof PaymentQRActivity);
         ImageView code = qr.findViewById(R.id.iv_qr_code);
         await(() -> code.getDrawable() != null);
+        Bitmap image = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int w = image.getWidth(), h = image.getHeight();
+        int[] pixels = new int[w * h];
+        image.getPixels(pixels, 0, w, 0, 0, w, h);
+        assertEquals(lastLog().get("verifyRefId").getAsString() + "|6500001|600.00", new QRCodeReader().decode(
+                new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText());
         String shown = texts(qr.getWindow().getDecorView());
         assertTrue(shown, shown.contains("โรงพยาบาลศูนย์การแพทย์ตัวอย่าง\n") && shown.contains("600.00\n"));
         assertEquals("qr", lastLog().get("method").getAsString());
@@ -276,7 +290,9 @@ public class PaymentTest extends AppTest {
         await(() -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
         RecyclerView history = payments.findViewById(R.id.rv_pay_history);
-        tap(row(history, "RC6912-000123"));
+        View paid = row(history, "RC6912-000123");
+        assertTrue(texts(paid).contains("Paid by ชำระเงินเอง"));
+        tap(paid);
         Activity receipt = next(payments);
         assertTrue(receipt instanceof PayReceiptActivity);
         await(() -> receipt.findViewById(R.id.img_receipt) != null && ((ImageView) receipt.findViewById(R.id.img_receipt)).getDrawable() != null);
