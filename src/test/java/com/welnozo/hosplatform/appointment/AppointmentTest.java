@@ -302,6 +302,7 @@ public class AppointmentTest extends AppTest {
         checkIn.performClick();
         View questions = shownDialog("ท่านมีไข้ ไอ เจ็บคอ หรือมีน้ำมูก ในช่วง 14 วันที่ผ่านมาหรือไม่");
         assertTrue(texts(questions).contains("ท่านเดินทางมาโรงพยาบาลด้วยวิธีใด\n"));
+        assertEquals(texts(questions).indexOf("ท่านมีไข้"), texts(questions).lastIndexOf("ท่านมีไข้"));
         questions.findViewById(R.id.btn_dialog_cancel).performClick();
         shownDialog("ท่านได้ทำการยกเลิกการ Check-in");
         ShadowDialog.getLatestDialog().dismiss();
@@ -353,7 +354,7 @@ public class AppointmentTest extends AppTest {
         View questions = shownDialog("ท่านมีไข้ ไอ เจ็บคอ หรือมีน้ำมูก ในช่วง 14 วันที่ผ่านมาหรือไม่\n*\n");
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue(texts(questions).contains("ท่านเดินทางมาโรงพยาบาลด้วยวิธีใด\nรถยนต์ส่วนตัว\n"));
-        find(questions, RadioButton.class, "เบาหวาน").performClick();
+        find(questions, RadioButton.class, "รถยนต์ส่วนตัว").performClick();
         questions.findViewById(R.id.btn_dialog_ok).performClick();
         idle();
         assertTrue(asked.isShowing());
@@ -362,9 +363,9 @@ public class AppointmentTest extends AppTest {
         find(questions, RadioButton.class, "ไม่มี").performClick();
         questions.findViewById(R.id.btn_dialog_ok).performClick();
         await(() -> server.store.find("checkins", "appointment_id", "AD2001") != null);
-        String answers = server.store.find("checkins", "appointment_id", "AD2001").get("answers").toString();
-        assertTrue(answers, answers.contains("{\"questionCode\":\"Q01\",\"answerCode\":\"A01\",\"answerDesc\":\"ไม่มี\",\"answerValue\":\"N\"}"));
-        assertTrue(answers, answers.contains("{\"questionCode\":\"Q02\",\"answerCode\":\"A01\",\"answerDesc\":\"เบาหวาน\",\"answerValue\":\"DM\"}"));
+        assertEquals("[{\"questionCode\":\"Q01\",\"answerCode\":\"A01\",\"answerDesc\":\"ไม่มี\",\"answerValue\":\"N\"},"
+                + "{\"questionCode\":\"Q03\",\"answerCode\":\"A01\",\"answerDesc\":\"รถยนต์ส่วนตัว\",\"answerValue\":\"CAR\"}]",
+                server.store.find("checkins", "appointment_id", "AD2001").get("answers").toString());
         assertTrue(!asked.isShowing());
         await(() -> checkIn.getVisibility() == View.VISIBLE && !checkIn.isEnabled());
     }
@@ -377,6 +378,7 @@ public class AppointmentTest extends AppTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnCheckInHistory).getVisibility());
         detail.findViewById(R.id.btnCheckInHistory).performClick();
         View answers = shownDialog("ท่านมีไข้ ไอ เจ็บคอ หรือมีน้ำมูก ในช่วง 14 วันที่ผ่านมาหรือไม่");
+        assertEquals(texts(answers).indexOf("ท่านมีไข้"), texts(answers).lastIndexOf("ท่านมีไข้"));
         assertTrue(find(answers, RadioButton.class, "ไม่มี").isChecked());
         assertTrue(find(answers, CheckBox.class, "เบาหวาน").isChecked());
         assertTrue(!find(answers, CheckBox.class, "โรคหัวใจ").isChecked());

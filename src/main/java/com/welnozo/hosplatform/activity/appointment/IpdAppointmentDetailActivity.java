@@ -507,8 +507,8 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
         int questionId;
         List<CheckinVerifyQuestionBody> listQuestion = new ArrayList<>();
         // The lists are parallel and read by the same index i. Each question goes out with exactly
-        // one answer, so quesId, answerNames, answerValue and answerId must be at least as long as
-        // listQues.
+        // one answer, so quesId, answerNames, answerValue and answerId must hold the same answered
+        // questions as listQues, in the same order.
         for (int i = 0; i < listQues.size(); i++) {
             CheckinVerifyQuestionBody checkinVerifyQuestionBody = new CheckinVerifyQuestionBody();
             questionName = listQues.get(i);

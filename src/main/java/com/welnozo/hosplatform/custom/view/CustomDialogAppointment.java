@@ -180,20 +180,28 @@ public class CustomDialogAppointment extends AlertDialog {
 
     List<String> listQuestX = new ArrayList<>();
     List<String> listAnsX = new ArrayList<>();
+    List<Integer> listQuestionIdX = new ArrayList<>();
+    List<String> listAnswerNameX = new ArrayList<>();
+    List<String> listAnswerValueX = new ArrayList<>();
+    List<Integer> listAnswerIdX = new ArrayList<>();
     for (int j = 0; j < listAns.size(); j++) {
       String pushQuest = listQuest.get(j);
       String pushAns = listAns.get(j);
       if (!listAns.get(j).equals("")) {
         listQuestX.add(pushQuest);
         listAnsX.add(pushAns);
+        listQuestionIdX.add(listQuestionId.get(j));
+        listAnswerNameX.add(listAnswerName.get(j));
+        listAnswerValueX.add(listAnswerValue.get(j));
+        listAnswerIdX.add(listAnswerId.get(j));
       }
     }
 
     if (valid) {
       dismiss();
       appointmentDetailInterface
-          .onBtnConfirmClick(listQuestX, listAnsX, listQuestionId, listAnswerName, listAnswerValue,
-              listAnswerId);
+          .onBtnConfirmClick(listQuestX, listAnsX, listQuestionIdX, listAnswerNameX,
+              listAnswerValueX, listAnswerIdX);
     }
   }
 
