@@ -235,6 +235,24 @@ public class AppointmentTest extends AppTest {
     }
 
     @Test
+    public void calendarAccessAskedForIsHandledOnce() {
+        String[] calendarAccess = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
+        Activity home = signIn("somchai", "Passw0rd!");
+        AppointmentListActivity list = launch(AppointmentListActivity.class, new Intent(home, AppointmentListActivity.class));
+        // Denied after the app's explanation: the explanation does not come back.
+        shownDialog(list.getString(R.string.read_calendar)).findViewById(R.id.btnOk).performClick();
+        list.onRequestPermissionsResult(1111, calendarAccess, new int[]{-1, -1});
+        idle();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+
+        // Granted from the calendar screen's request: every loaded appointment goes to the phone, not today's only.
+        AppointmentCalendarActivity calendar = calendar(home);
+        allowCalendar();
+        calendar.onRequestPermissionsResult(400, calendarAccess, new int[]{0, 0});
+        assertEquals(8, phoneCalendar().size());
+    }
+
+    @Test
     public void detailsShowTheServersFieldsAndTheRoomMarkerOpensTheIndoorMap() {
         Activity home = signIn("somchai", "Passw0rd!");
         AppointmentListActivity list = launch(AppointmentListActivity.class, new Intent(home, AppointmentListActivity.class));

@@ -416,14 +416,19 @@ public class AppointmentCalendarActivity extends BaseActivity implements EasyPer
 
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // 400 must match the request code passed in checkPermissionForUpdateCalendar.
         switch (requestCode) {
             case 400:
-                // Syncs the items of the adapter on screen when the grant arrives, not the list
-                // given to checkPermissionForUpdateCalendar. After a load, that adapter holds
-                // today's appointments.
-                checkForUpdateCalendar(appointmentListAdapter.getItems());
+                // Syncs the full loaded list when the grant arrives, the same list that was given
+                // to checkPermissionForUpdateCalendar.
+                checkForUpdateCalendar(appointmentModelListCalendar);
                 break;
 
         }
