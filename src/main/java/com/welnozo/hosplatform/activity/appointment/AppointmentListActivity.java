@@ -248,9 +248,13 @@ public class AppointmentListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Runs again after any permission result, whatever the request code, using the list from
-        // the last load.
-        checkPermissionForUpdateCalendar(appointmentModelList);
+        // Runs again once calendar access is held after any permission result, whatever the
+        // request code, using the list from the last load.
+        if (EasyPermissions.hasPermissions(this,
+                android.Manifest.permission.READ_CALENDAR,
+                android.Manifest.permission.WRITE_CALENDAR)) {
+            checkPermissionForUpdateCalendar(appointmentModelList);
+        }
     }
 
     private void checkPermissionForUpdateCalendar(List<AppointmentModel> list) {
@@ -430,11 +434,15 @@ public class AppointmentListActivity extends BaseActivity implements View.OnClic
         Date appointmentDate = new Date();
         try {
             // The no-argument SimpleDateFormat parses with the default locale's short date-time
-            // pattern, so appointmentDateWorld must be in that form. If parsing fails,
-            // appointmentDate keeps its initial value and today's date is sent.
+            // pattern, then dd/MM/yyyy is tried. If both fail, appointmentDate keeps its initial
+            // value and today's date is sent.
             appointmentDate = new SimpleDateFormat().parse(appointmentDateWorld);
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                appointmentDate = new SimpleDateFormat("dd/MM/yyyy").parse(appointmentDateWorld);
+            } catch (ParseException e2) {
+                e2.printStackTrace();
+            }
         }
 
         // The server receives the date as MM/dd/yyyy, for example 03/14/2025.
@@ -479,12 +487,16 @@ public class AppointmentListActivity extends BaseActivity implements View.OnClic
         String appdate = appointmentDateWorld;
         Date temp = new Date();
         try {
-            // Same parsing rule as in loadQuestionAnswer: if the date fails to parse, today's date
-            // is sent.
+            // Same parsing rule as in loadQuestionAnswer: if the date fails to parse both ways,
+            // today's date is sent.
             temp = new SimpleDateFormat().parse(appdate);
 
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                temp = new SimpleDateFormat("dd/MM/yyyy").parse(appdate);
+            } catch (ParseException e2) {
+                e2.printStackTrace();
+            }
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
@@ -541,15 +553,16 @@ public class AppointmentListActivity extends BaseActivity implements View.OnClic
     //Alert Dialog Checkin Success
     private void showCustomAlertDialog(final String msg) {
 
-        // A non-empty message is split on '|' into a title and a body. Both parts are read, so it
-        // must contain at least one '|', for example "Title|Body".
-        if (!"".matches(msg)) {
+        // A non-empty message is split on '|' into a title and a body, for example "Title|Body".
+        // Without a '|' the body is empty.
+        if (!"".equals(msg)) {
             String[] temp = msg.split("\\|");
             Log.d("MessageCode", msg);
             Log.d("MessageCode", temp[0]);
-            Log.d("MessageCode", temp[1]);
+            String body = temp.length > 1 ? temp[1] : "";
+            Log.d("MessageCode", body);
 
-            AlertOneButtonTwoTextDialog dialog = new AlertOneButtonTwoTextDialog(AppointmentListActivity.this, temp[0], temp[1], "ตกลง");
+            AlertOneButtonTwoTextDialog dialog = new AlertOneButtonTwoTextDialog(AppointmentListActivity.this, temp[0], body, "ตกลง");
             dialog.setCancelable(false);
             dialog.show();
         }
