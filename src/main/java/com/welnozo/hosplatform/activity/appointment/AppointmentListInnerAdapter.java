@@ -57,10 +57,14 @@ public class AppointmentListInnerAdapter extends RecyclerView.Adapter<Appointmen
         // string.
         holder.tvDateTime.setText(new Utility().convertDateHalfMonthTH(date) + " " + listChild.get(position).getTime() + " " + context.getString(R.string.lbl_nor_th));
 
-        // When the image is null, no Glide load is started for this row.
+        // When the image is null, the row's previous image is cleared.
         if(listChild.get(position).getAppointmentImage() != null)
         {
             Glide.with(context).load(listChild.get(position).getAppointmentImage()).into(holder.imgAppointment);
+        }
+        else
+        {
+            Glide.with(context).clear(holder.imgAppointment);
         }
 
         // matches() is a full-string regex match, so only the exact value "Cancel" skips the
@@ -82,11 +86,13 @@ public class AppointmentListInnerAdapter extends RecyclerView.Adapter<Appointmen
             });
         }
         String status = listChild.get(position).getAppointmentStatus();
+        holder.tvStatus.setVisibility(View.VISIBLE);
         switch (status) {
             case "Active":
                 // INVISIBLE rather than GONE keeps the badge's space, so Active rows stay the same
                 // height as rows with a badge.
                 holder.llStatus.setVisibility(View.INVISIBLE);
+                holder.llRoom.setVisibility(View.INVISIBLE);
                 holder.tvStatus.setVisibility(View.INVISIBLE);
                 break;
             case "Checkedin":
