@@ -78,6 +78,7 @@ public class AppointmentUtility {
             cal_cu.set(Calendar.HOUR_OF_DAY,hour);
             cal_cu.set(Calendar.MINUTE,minute);
             cal_cu.set(Calendar.SECOND,0);
+            cal_cu.set(Calendar.MILLISECOND,0);
 
             d3 = cal_cu.getTime();
 
