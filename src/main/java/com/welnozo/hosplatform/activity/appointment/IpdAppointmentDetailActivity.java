@@ -266,7 +266,7 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
         // row with no POI does not respond to clicks.
         if (poiId.equals("")) {
             binding.rlMarker.setBackground(ContextCompat.getDrawable(this, R.drawable.gray_round_layout));
-            binding.imgMarker.setColorFilter(R.color.text_dark_gray, PorterDuff.Mode.SRC_IN);
+            binding.imgMarker.setColorFilter(ContextCompat.getColor(this, R.color.text_dark_gray), PorterDuff.Mode.SRC_IN);
             binding.tvLocationAddress.setTextColor(ContextCompat.getColor(this, R.color.text_dark_gray));
             binding.imgMarker.setVisibility(View.GONE);
         } else {
@@ -417,8 +417,9 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
                 /*-- get current time --*/
                 TimeZone tzGMT7 = TimeZone.getTimeZone("Asia/Bangkok");
                 // The hour and minute are read in Asia/Bangkok and then placed on a Calendar in
-                // the device's default zone, on today's date with seconds zeroed. The compared
-                // instant is therefore Bangkok wall-clock time, read as if it were local.
+                // the device's default zone, on today's date with seconds and milliseconds zeroed.
+                // The compared instant is therefore Bangkok wall-clock time, read as if it were
+                // local.
                 Calendar calendar = Calendar.getInstance(tzGMT7);
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);
@@ -426,6 +427,7 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
                 c.set(Calendar.HOUR_OF_DAY, hour);
                 c.set(Calendar.MINUTE, minute);
                 c.set(Calendar.SECOND, 0);
+                c.set(Calendar.MILLISECOND, 0);
                 Date currentDate = c.getTime();
 
                 // A start later than the end gives 999. Equal start and end still counts as a
@@ -490,11 +492,15 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
 
         Date date = new Date();
         try {
-            // The admission date is parsed with the default locale pattern. If that fails, date
-            // keeps the current time, so today's date is sent as the max date.
+            // The admission date is parsed with the default locale pattern, then as dd/MM/yyyy.
+            // If both fail, date keeps the current time, so today's date is sent as the max date.
             date = new SimpleDateFormat().parse(max_date);
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                date = new SimpleDateFormat("dd/MM/yyyy").parse(max_date);
+            } catch (ParseException e2) {
+                e2.printStackTrace();
+            }
         }
 
         // The date goes out as month first: the 5th day of March becomes "03/05/2024".
@@ -541,17 +547,18 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
 
     private void checkInValidate(final String checkinDate, final String appointmentTime, final String checkinStartTime, final String beforeMin) {
         // The first check runs one second after this call, and each run posts itself again every
-        // 1000 ms. Only removeCallbacksAndMessages(null), on back or after a successful verify,
-        // stops it. Each call adds another repeating runnable on the same handler.
+        // 1000 ms before checking, so removeCallbacksAndMessages(null), on back, on destroy, for an
+        // invalid window or after a successful verify, stops it. Each call adds another repeating
+        // runnable on the same handler.
         handleCheckIn.postDelayed(new Runnable() {
             private long time = 0;
 
             @Override
             public void run() {
 
-                checkInAppointment(checkinDate, appointmentTime, checkinStartTime, beforeMin);
-
                 handleCheckIn.postDelayed(this, 1000);
+
+                checkInAppointment(checkinDate, appointmentTime, checkinStartTime, beforeMin);
             }
         }, 1000);
     }
@@ -582,7 +589,7 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
         } else if (iResult == 999) {
             /* Check-in window is invalid. */
 
-            handleCheckIn.removeCallbacks(null);
+            handleCheckIn.removeCallbacksAndMessages(null);
 
             if (ipdDetailModel.isShowSurveyOnline()) {
                 // for Survey
@@ -675,27 +682,28 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
 
             @Override
             public void onBodyError(ResponseBody errors) {
-
+                lossConnection();
             }
 
             @Override
             public void onBodyErrorIsNull() {
-
+                lossConnection();
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                lossConnection();
             }
 
             @Override
             public void onTokenExpire(String text) {
-
+                hud.dismiss();
+                new Utility(IpdAppointmentDetailActivity.this).showDuplicateLoginDialog(text);
             }
 
             @Override
             public void onRequestError(String text) {
-
+                showAlertMessage(text);
             }
         });
     }
@@ -708,7 +716,11 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
         new AppointmentConnectionManager(this, true).callGetClinicCodeResponse(body, new OnCallbackListener() {
             @Override
             public void onResponse(Call call, Object response) {
-                // The response is cast without a null check, and isAllowCheckin must not be null.
+                // A null response is treated as a lost connection, and isAllowCheckin must not be null.
+                if (response == null) {
+                    lossConnection();
+                    return;
+                }
                 ClinicCodeResponseModel clinicCodeResponseModel = (ClinicCodeResponseModel) response;
                 String isAllowCheckin = clinicCodeResponseModel.isAllowCheckin();
                 clinicCodeResponseModel.getMessage();
@@ -848,7 +860,11 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
                             try {
                                 admitDate = new SimpleDateFormat().parse(ipdDetailModel.getAdmissionDate());
                             } catch (ParseException e) {
-                                e.printStackTrace();
+                                try {
+                                    admitDate = new SimpleDateFormat("dd/MM/yyyy").parse(ipdDetailModel.getAdmissionDate());
+                                } catch (ParseException e2) {
+                                    e2.printStackTrace();
+                                }
                             }
                             SimpleDateFormat newDate = new SimpleDateFormat("MM/dd/yyyy");
                             final String max_date_res = newDate.format(admitDate);
@@ -970,13 +986,12 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
     }
 
     private void showCustomAlertDialog(String msgCheckinPending) {
-        // The message is used as a regex here. An empty message matches the empty string, and then
-        // no dialog is shown.
-        if (!"".matches(msgCheckinPending)) {
+        // An empty message shows no dialog.
+        if (!"".equals(msgCheckinPending)) {
             // The pending message is expected as "title|body"; the pipe is escaped because split
             // takes a regex. A message with no pipe leaves only strArray[0].
             String[] strArray = msgCheckinPending.split("\\|");
-            AlertOneButtonTwoTextDialog dialog = new AlertOneButtonTwoTextDialog(IpdAppointmentDetailActivity.this, strArray[0], strArray[1], "ตกลง");
+            AlertOneButtonTwoTextDialog dialog = new AlertOneButtonTwoTextDialog(IpdAppointmentDetailActivity.this, strArray[0], strArray.length > 1 ? strArray[1] : "", "ตกลง");
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -985,5 +1000,11 @@ public class IpdAppointmentDetailActivity extends BaseActivity implements View.O
     @Override
     public void onBtnConfirmClickNew(ArrayList<String> listUDiD) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handleCheckIn.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
