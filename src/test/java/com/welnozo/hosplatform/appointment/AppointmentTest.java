@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 
 import hospitalhost.CalendarProvider;
+import hospitalserver.Json;
 
 /** Appointments of a signed-in patient: list, calendar, details, reminder, check-in and journey. */
 @Config(qualifiers = "h2000dp")
@@ -344,6 +346,27 @@ public class AppointmentTest extends AppTest {
     }
 
     @Test
+    public void opdCheckInTakesADropdownAnswerWithAnEmptyValue() {
+        server.store.array("checkin_questions").get(2).getAsJsonObject().getAsJsonArray("answers").get(0)
+                .getAsJsonObject().addProperty("answerValue", "");
+        Activity home = signIn("somchai", "Passw0rd!");
+        AppointmentListActivity list = launch(AppointmentListActivity.class, new Intent(home, AppointmentListActivity.class));
+        tapRow(list, R.id.rvAppointment, 1);
+        OpdAppointmentDetailActivity detail = (OpdAppointmentDetailActivity) next(list);
+        View checkIn = detail.findViewById(R.id.btnCheckin);
+        await(() -> checkIn.getVisibility() == View.VISIBLE);
+
+        checkIn.performClick();
+        View questions = shownDialog("ท่านเดินทางมาโรงพยาบาลด้วยวิธีใด");
+        find(questions, RadioButton.class, "ไม่มี").performClick();
+        find(questions, Spinner.class, null).setSelection(1);
+        questions.findViewById(R.id.btn_dialog_ok).performClick();
+        shownDialog("Check-in สำเร็จ กรุณารอเรียกชื่อที่หน้าคลินิกอายุรกรรม");
+        String answers = server.store.find("checkins", "appointment_id", "AP1001").get("answers").toString();
+        assertTrue(answers, answers.contains("{\"questionCode\":\"Q03\",\"answerCode\":\"A01\",\"answerDesc\":\"รถยนต์ส่วนตัว\",\"answerValue\":\"\"}"));
+    }
+
+    @Test
     public void ipdCheckInButtonShowsInsideTheCheckInWindow() {
         Activity home = signIn("somchai", "Passw0rd!");
         AppointmentListActivity list = launch(AppointmentListActivity.class, new Intent(home, AppointmentListActivity.class));
@@ -401,6 +424,14 @@ public class AppointmentTest extends AppTest {
         assertTrue(find(answers, CheckBox.class, "เบาหวาน").isChecked());
         assertTrue(!find(answers, CheckBox.class, "โรคหัวใจ").isChecked());
         assertEquals("ปวดศีรษะเป็นบางครั้งตอนเช้า", find(answers, EditText.class, null).getText().toString());
+    }
+
+    @Test
+    public void aCheckedInOpdAppointmentOffersItsOpenSurvey() {
+        server.store.array("surveyUsers").add(Json.obj("survey_user_id", 3002, "survey_id", 3, "hn", "6500001",
+                "appointment_id", "AP0998", "status_complete", false));
+        OpdAppointmentDetailActivity detail = pastDetail();
+        await(() -> detail.findViewById(R.id.btnOnlineSurvey).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -453,6 +453,7 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
         binding.tvReminderTime.setText(getString(R.string.lbl_reminder_th) + reminderTime);
 
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            db.close();
             return;
         }
         db.close();
@@ -553,9 +554,9 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
                 Calendar currentTimeCal = Calendar.getInstance();
                 currentTimeCal.set(Calendar.HOUR_OF_DAY, hour);
                 currentTimeCal.set(Calendar.MINUTE, minute);
-                // Seconds are cleared so a minute boundary compares as equal. Milliseconds keep
-                // their current value.
+                // Seconds and milliseconds are cleared so a minute boundary compares as equal.
                 currentTimeCal.set(Calendar.SECOND, 0);
+                currentTimeCal.set(Calendar.MILLISECOND, 0);
                 Date currentTime = currentTimeCal.getTime();
                 if (isStartTimeLessThanEndTime(runTimeCal.getTime(), appoinTimeCal.getTime())) {
                     int rTime = currentTime.compareTo(runTimeCal.getTime());
@@ -627,7 +628,11 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
         try {
             date = new SimpleDateFormat().parse(admissionDate);
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                date = new SimpleDateFormat("dd/MM/yyyy").parse(admissionDate);
+            } catch (ParseException e2) {
+                e2.printStackTrace();
+            }
         }
         String appointmentDate = new SimpleDateFormat("dd/MM/yyyy").format(date);
 
@@ -660,7 +665,7 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
         for (int i = 0; i < listQuestionBody.size(); i++) {
         }
 
-        loadGetCheckinVerify(new CheckinVerifyBody(hnNo, language, appoinmentId, appointmentDate, appointmentTime, doctorCode, doctorName, new ArrayList<CheckinVerifyQuestionBody>()));
+        loadGetCheckinVerify(new CheckinVerifyBody(hnNo, language, appoinmentId, appointmentDate, appointmentTime, doctorCode, doctorName, listQuestionBody));
     }
 
     @Override public void onBtnConfirmClickNew(ArrayList<String> arr2d) {
@@ -695,7 +700,7 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
             // question with id 3 that carries both answers. The answers keep the order they have
             // in arr2d.
             for(int d = 0; d<arr2d.size(); d++){
-                String[] strAnswerCheckbox = arr2d.get(d).split(":");
+                String[] strAnswerCheckbox = arr2d.get(d).split(":", -1);
                 String strChkTemp = strAnswerCheckbox[0] + ":" + strAnswerCheckbox[1] + ":" + strAnswerCheckbox[2];
                 if(listTemp.get(l).equals(strChkTemp)){
                     CheckinVerifyAnswerBody checkinVerifyAnswerBody = new CheckinVerifyAnswerBody();
@@ -788,8 +793,8 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
                 if (response != null) {
                     CheckInLogModel logModel = (CheckInLogModel) response;
                     CheckinStatus checkinStatus = logModel.getCheckinStatus();
-                    // Only the description is kept. The code and status getters are called but
-                    // their values are not used.
+                    // Only the description and the status are kept. The code getter is called but
+                    // its value is not used.
                     checkinStatus.getMessageCode();
                     String check_description = checkinStatus.getMessageDescription();
                     checkinStatus.getMessageStatus();
@@ -797,7 +802,7 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
                     // Each branch below picks the next step from the check-in status. The "null"
                     // and "fail" branches share the same path: the clinic-code call, then the
                     // config call, then the check-in button.
-                    String inputStaus = "null";
+                    String inputStaus = String.valueOf(checkinStatus.getMessageStatus());
 
                     // isPendingCheckin is set here before the config call, because
                     // loadGetCheckInConfig reads it to choose between time re-evaluation and the
@@ -834,19 +839,20 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
                 }
             }
             @Override public void onBodyError(ResponseBody body) {
-
+                lossConnection();
             }
             @Override public void onBodyErrorIsNull() {
-
+                lossConnection();
             }
             @Override public void onRequestError(String message) {
-
+                showAlertMessage(message);
             }
             @Override public void onFailure(Throwable t) {
-
+                lossConnection();
             }
             @Override public void onTokenExpire(String status) {
-
+                hud.dismiss();
+                new Utility(OpdAppointmentDetailActivity.this).showDuplicateLoginDialog(status);
             }
         });
 
@@ -969,7 +975,11 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
                             try {
                                 date = new SimpleDateFormat().parse(opdDetailModel.getAdmissionDate());
                             } catch (ParseException e) {
-                                e.printStackTrace();
+                                try {
+                                    date = new SimpleDateFormat("dd/MM/yyyy").parse(opdDetailModel.getAdmissionDate());
+                                } catch (ParseException e2) {
+                                    e2.printStackTrace();
+                                }
                             }
 
                             // These values are read when the question list arrives, not when the
@@ -1094,16 +1104,15 @@ public class OpdAppointmentDetailActivity extends BaseActivity implements View.O
     }
 
     private void showCustomAlertDialog(String message) {
-        // matches() treats the message as a regular expression, so an empty message skips the
-        // dialog. A null message throws.
-        if (!"".matches(message)) {
-            // The pending message must have the form "first|second". Text without a '|' throws
-            // ArrayIndexOutOfBoundsException when the second part is read.
+        // An empty message skips the dialog. A null message throws.
+        if (!"".equals(message)) {
+            // The pending message is expected as "first|second". Text without a '|' leaves the
+            // second text field empty.
             String[] runTime_appoinTime = message.split("\\|");
 
             // The first part of the message goes in the dialog's first text field and the second
             // part in the second.
-            AlertOneButtonTwoTextDialog dialog = new AlertOneButtonTwoTextDialog(this, runTime_appoinTime[0], runTime_appoinTime[1], "ตกลง");
+            AlertOneButtonTwoTextDialog dialog = new AlertOneButtonTwoTextDialog(this, runTime_appoinTime[0], runTime_appoinTime.length > 1 ? runTime_appoinTime[1] : "", "ตกลง");
             dialog.setCancelable(false);
             dialog.show();
         }
