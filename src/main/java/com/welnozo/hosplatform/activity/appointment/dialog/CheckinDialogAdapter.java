@@ -69,7 +69,9 @@ public class CheckinDialogAdapter extends RecyclerView.Adapter<CheckinDialogAdap
 
         // Only "radio" questions get answer views, and any other type hides the container. A null
         // answer type throws here.
+        holder.linearRadioGroup.removeAllViews();
         if (checkinQuestionLists.get(position).getAnswerType().equals("radio")) {
+            holder.linearRadioGroup.setVisibility(View.VISIBLE);
             addRadioButtonQa(checkinQuestionLists.get(position).getCheckinAnswerLists(), holder.linearRadioGroup);
         } else {
             holder.linearRadioGroup.setVisibility(View.GONE);
@@ -127,8 +129,14 @@ public class CheckinDialogAdapter extends RecyclerView.Adapter<CheckinDialogAdap
                 colorOff,
                 colorOn
         };
-        // p stays 0, so the loop body runs once, for the first question in the list.
-        for (int i = 0; i < p+1; i++) {
+        // p is the question that owns answerLists, so the loop body runs once, for that question.
+        for (int q = 0; q < checkinQuestionLists.size(); q++) {
+            if (checkinQuestionLists.get(q).getCheckinAnswerLists() == answerLists) {
+                p = q;
+                break;
+            }
+        }
+        for (int i = p; i < p+1; i++) {
 
             if (checkinQuestionLists.get(i).getIsEnabled()) {
                 Boolean requiredAnswer = checkinQuestionLists.get(i).getRequiredAnswer();
