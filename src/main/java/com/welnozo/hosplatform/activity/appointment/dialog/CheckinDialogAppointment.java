@@ -198,11 +198,13 @@ public class CheckinDialogAppointment extends Dialog {
                     // string literals.
                     if (v2 instanceof TextView) {
                         if(v2.getTag() == "tv"){
+                            fillMissingRequire(listCheckRequire, listTag.size());
                             listCheckedQuestions.add(((TextView)v2).getText().toString());
                             listIndexQuestion.add(i);
                             listTag.add("-");
                             listId.add(i);
                         }else if(v2.getTag() == "tvreq"){
+                            fillMissingRequire(listCheckRequire, listTag.size());
                             listIndexRequire.add(i);
                             listTag.add("req");
                             listId.add(i);
@@ -342,11 +344,11 @@ public class CheckinDialogAppointment extends Dialog {
                             // Example: for the second dropdown, entries starting "1:" are kept,
                             // and "1:7:Q:dropdown:12:Yes:Y" becomes "7:Q:dropdown:12:Yes:Y".
                             for(int j = 0 ;j < spinnerData.size();j++){
-                                String[] splitData = spinnerData.get(j).split(colon);
+                                String[] splitData = spinnerData.get(j).split(colon, 2);
                                 if(splitData[0].equals(String.valueOf(spCount))){
-                                    // Rebuilds the six tag fields. Fields 1 to 6 must exist, so a
-                                    // description that holds a colon shifts them.
-                                    spinnerArray.add(splitData[1] + colon + splitData[2] + colon + splitData[3] + colon + splitData[4] + colon + splitData[5] + colon + splitData[6]);
+                                    // Everything after the index prefix is the six tag fields,
+                                    // kept exactly as stored.
+                                    spinnerArray.add(splitData[1]);
                                 }
                             }
 
@@ -406,7 +408,9 @@ public class CheckinDialogAppointment extends Dialog {
                                 CheckRequire alertData = new CheckRequire();
                                 alertData.qCode = tempTag[0];
                                 alertData.data = "ok";
-                                listCheckRequire.add(alertData);
+                                if(listCheckRequire.size() < listTag.size()){
+                                    listCheckRequire.add(alertData);
+                                }
                             }else{
                                 listCheckedAnswers.add("");
                                 //add Tag for check Alert
@@ -415,7 +419,11 @@ public class CheckinDialogAppointment extends Dialog {
                                 CheckRequire alertData = new CheckRequire();
                                 alertData.qCode = tempTag[0];
                                 alertData.data = "fail";
-                                listCheckRequire.add(alertData);
+                                if(listCheckRequire.size() < listTag.size()){
+                                    listCheckRequire.add(alertData);
+                                }else{
+                                    listCheckRequire.set(listCheckRequire.size() - 1, alertData);
+                                }
 
                             }
                         }
@@ -423,6 +431,7 @@ public class CheckinDialogAppointment extends Dialog {
                     }
                 }
 
+                fillMissingRequire(listCheckRequire, listTag.size());
                 result.clear();
 
                 List<Integer> listErrorAt = new ArrayList<>();
@@ -689,9 +698,9 @@ public class CheckinDialogAppointment extends Dialog {
 
         for (int i = 0; i < 1; i++) {
 
-            if (checkinQuestionLists.get(i).getIsEnabled()) {
+            if (mCheckinQuestionList.getIsEnabled()) {
                 boolean requireAnwser = checkinQuestionLists.get(i).getRequiredAnswer();
-                int questionId = checkinQuestionLists.get(i).getId();
+                int questionId = mCheckinQuestionList.getId();
                 RadioGroup rdGroup = new RadioGroup(getContext());
                 rdGroup.setTag(mCheckinQuestionList.getId());
                 //TextView
@@ -776,6 +785,11 @@ public class CheckinDialogAppointment extends Dialog {
         //clear every list
         listIndexQuestion.clear();
         listIndexRequire.clear();
+        listRequire.clear();
+        List<Integer> listRadioLabelIndex = new ArrayList<>();
+        String labelText = "";
+        String labelRequire = "";
+        int labelIndex = 0;
 
         for (int i = 0; i < childNumber; i++) {
 
@@ -783,23 +797,32 @@ public class CheckinDialogAppointment extends Dialog {
 
             if (v instanceof TextView) {
                 if (v.getTag().equals("tv")) {
-                    listQuestions.add(((TextView) v).getText().toString());
+                    labelText = ((TextView) v).getText().toString();
+                    labelRequire = "";
+                    labelIndex = i;
                     listIndexQuestion.add(i);
                 } else if (v.getTag().equals("tvreq")) {
+                    labelText = ((TextView) v).getText().toString();
+                    labelRequire = "require";
+                    labelIndex = i;
                     listIndexRequire.add(i);
                 }
             }
 
             if (v instanceof RadioGroup) {
+                listQuestions.add(labelText);
+                listRequire.add(labelRequire);
+                listRadioLabelIndex.add(labelIndex);
                 int id = ((RadioGroup) v).getCheckedRadioButtonId();
                 if (id != -1) {
                     RadioButton c = (RadioButton) findViewById(id);
                     try {
                         listAnswers.add(c.getText().toString());
-                        CheckinVerifyAnswerBody tag = (CheckinVerifyAnswerBody) c.getTag();
-                        String answerName = tag.getAnswerName();
-                        String answerValue = tag.getAnswerValue();
-                        int answerId = tag.getAnswerId();
+                        String tag = c.getTag().toString();
+                        String answerName = c.getText().toString();
+                        String answerHead = tag.substring(0, tag.lastIndexOf(colon + answerName + colon));
+                        String answerValue = tag.substring(answerHead.length() + answerName.length() + 2);
+                        int answerId = Integer.parseInt(answerHead.substring(answerHead.lastIndexOf(colon) + 1));
                         listAnswerName.add(answerName);
                         listAnswerValue.add(answerValue);
                         listAnswerId.add(answerId);
@@ -823,7 +846,7 @@ public class CheckinDialogAppointment extends Dialog {
         for (int i = 0; i < listAnswers.size(); i++) {
             if(listAnswers.get(i).equals("") && listRequire.get(i).equals("require")) {
                 allData = false;
-                int mapIndexShowAt = listIndexQuestion.get(i);
+                int mapIndexShowAt = listRadioLabelIndex.get(i);
                 if(i == 0){
                     scv.scrollTo(0,0);
                 }else{
@@ -853,6 +876,16 @@ public class CheckinDialogAppointment extends Dialog {
     }
 
 
+
+    private void fillMissingRequire(List<CheckRequire> listCheckRequire, int count) {
+        // A question without input views still gets one "ok" entry so entries follow label order.
+        while (listCheckRequire.size() < count) {
+            CheckRequire alertData = new CheckRequire();
+            alertData.qCode = "";
+            alertData.data = "ok";
+            listCheckRequire.add(alertData);
+        }
+    }
 
     private void lossConnection() {
         hud.dismiss();
