@@ -44,7 +44,9 @@ import com.welnozo.hosplatform.model.CheckinQuestionList;
 import com.welnozo.hosplatform.util.ScbAlert;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Read-only dialog that shows a past check-in questionnaire. Each question is built as views
@@ -72,6 +74,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
     List<String> listAnswerName = new ArrayList<>();
     List<String> listAnswerValue = new ArrayList<>();
     List<Integer> listAnswerId = new ArrayList<>();
+    private final Map<Integer, CheckinVerifyAnswerBody> radioAnswerBodies = new HashMap<>();
 
     private String colon = ":";
     //qId:Qdescription:answerType:aAns:answerdesc:answervalue
@@ -537,7 +540,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
 
             boolean enable = checkinQuestionLists.get(i).getIsEnabled();
             boolean required_show = checkinQuestionLists.get(i).getRequiredAnswer();
-            int qId = checkinQuestionLists.get(i).getId();
+            int qId = model.getId();
 
 
             final RadioGroup radioGroup = new RadioGroup(getContext());
@@ -591,6 +594,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
                     CheckinVerifyAnswerBody dataVerify = new CheckinVerifyAnswerBody();
                     dataVerify.setAnswerName(AnswerDesc);
                     dataVerify.setAnswerValue(answerValue);
+                    radioAnswerBodies.put(radioButton.getId(), dataVerify);
 
                     final RadioGroup.LayoutParams lpRb = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                     lpRb.setMargins(0, 20, 0, 20);
@@ -646,6 +650,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
 
 
         int count = ll.getChildCount();
+        final List<Integer> radioQuestionIndex = new ArrayList<>();
         listIndexQuestion.clear();
         listIndexRequire.clear();
 
@@ -665,13 +670,14 @@ public class CheckinDialogAppointmentHistory extends Dialog {
 
             if (childView instanceof RadioGroup) {
                 RadioGroup rp = (RadioGroup) childView;
+                radioQuestionIndex.add(justQuestion.size() - 1);
                 int rd = rp.getCheckedRadioButtonId();
                 if (rd != -1) {
                     RadioButton selectedRadioButton = (RadioButton) findViewById(rd);
                     try {
                         choiceAnswer.add(selectedRadioButton.getText().toString());
 
-                        CheckinVerifyAnswerBody answerBody = (CheckinVerifyAnswerBody) selectedRadioButton.getTag();
+                        CheckinVerifyAnswerBody answerBody = radioAnswerBodies.get(rd);
                         String answer_name = answerBody.getAnswerName();
                         String answer_value = answerBody.getAnswerValue();
                         int answer_id = answerBody.getAnswerId();
@@ -708,9 +714,9 @@ public class CheckinDialogAppointmentHistory extends Dialog {
         for (int i = 0; i < choiceAnswer.size(); i++) {
 
             if (choiceAnswer.get(i).equals("")) {
-                if (listRequire.get(i).equals("require")) {
-                    int number = listIndexQuestion.get(i);
-                    if (i == 0) {
+                if (listRequire.get(radioQuestionIndex.get(i)).equals("require")) {
+                    int number = listIndexQuestion.get(radioQuestionIndex.get(i));
+                    if (radioQuestionIndex.get(i) == 0) {
                         scv.scrollTo(0, 0);
                     } else {
                         scv.scrollTo(0, ll.getChildAt(number).getTop());
@@ -728,7 +734,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
         // Only questions that have an answer are forwarded. Each question and its answer are added
         // together, so strQuestion and strAnswer keep the same length.
         for (int i = 0; i < choiceAnswer.size(); i++) {
-            String q = justQuestion.get(i);
+            String q = justQuestion.get(radioQuestionIndex.get(i));
             String a = choiceAnswer.get(i);
             if (!choiceAnswer.get(i).equals("")) {
                 strQuestion.add(q);
