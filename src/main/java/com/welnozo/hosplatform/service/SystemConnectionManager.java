@@ -1377,13 +1377,8 @@ public class SystemConnectionManager {
         call.enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
-                // The request argument of the log is null because getPatientProfile takes no
-                // parameters.
-                Logger.logService("GetPatientProfile", null, response.body());
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     ProfileResponse profileResponse = response.body();
-                    // Runs before the null check, so an empty 200 is logged as "null".
-                    Log.e("ProfileResponse", new Gson().toJson(profileResponse));
                     if (profileResponse == null) {
                         ResponseBody responseBody = response.errorBody();
                         if (responseBody != null) {

@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onResponse(Call call, Object object) {
                 hud.dismiss();
                 if (object != null) {
-                    Log.d("sadasdwewerwer", new Gson().toJson(object));
+                    Log.d("sadasdwewerwer", "patient profile received");
                     // The cast assumes this call always hands back a ProfileResponse.
                     ProfileResponse response = (ProfileResponse) object;
 
@@ -508,11 +508,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Either calendar permission is enough to try. Without both, nothing is deleted.
+     * Both calendar permissions are needed. Without either, nothing is deleted.
      */
     private void removeAllCalendarEvents() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED
-                || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED) {
             CalendarEventUtils calendarEventUtils = CalendarEventUtils.with(this);
             calendarEventUtils.deleteAll();
         }
