@@ -73,6 +73,8 @@ public class AccountTest extends AppTest {
         tap(login.findViewById(R.id.btnSignUp));
         Activity signUp = next(login);
         assertTrue(signUp instanceof SignUpActivity);
+        signUp.findViewById(R.id.tv_footer_intro).performClick();
+        assertEquals(stored().getRegisterNewPatientUrl(), next(signUp).getIntent().getStringExtra("LINK"));
         type(signUp, R.id.edtHnNo, "6500003");
         type(signUp, R.id.edtCitizenId, "3100600123457");
         type(signUp, R.id.edtPhone, "0861110000");
@@ -80,6 +82,14 @@ public class AccountTest extends AppTest {
         assertTrue(alert().contains("The details do not match the hospital's records."));
 
         type(signUp, R.id.edtPhone, "0861112222");
+        signUp.findViewById(R.id.btnNext).performClick();
+        await(() -> signUp.findViewById(R.id.rlStep2).getVisibility() == View.VISIBLE);
+        // A failed resend, back to step 1, and Next again: the OTP step opens.
+        server.store.find("patients", "hn_no", "6500003").addProperty("mobile_no", "0860000000");
+        signUp.findViewById(R.id.btnResend).performClick();
+        assertTrue(alert().contains("The details do not match the hospital's records."));
+        server.store.find("patients", "hn_no", "6500003").addProperty("mobile_no", "0861112222");
+        signUp.findViewById(R.id.imgBack).performClick();
         signUp.findViewById(R.id.btnNext).performClick();
         await(() -> signUp.findViewById(R.id.rlStep2).getVisibility() == View.VISIBLE);
         assertEquals(server.store.find("otps", "hn_no", "6500003").get("ref_code").getAsString(), text(signUp, R.id.tvReference));

@@ -119,6 +119,15 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+            counter = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * This does not call super, so it never closes the activity. It only clears the OTP, email and
      * password fields.
@@ -434,7 +443,11 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 setStateSelected(2);
                 break;
             case R.id.btnNext:
+                isResend = false;
                 validateStep1();
+                break;
+            case R.id.tv_footer_intro:
+                openInAppBrowser(StoreData.with(this).getRegisterNewPatientUrl());
                 break;
             case R.id.btnResend:
                 clearTimer();
