@@ -244,9 +244,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     private void removeAllCalendarEvents() {
-        // Cleanup is skipped only when both calendar permissions are denied. If just one is
-        // granted, deleteAll is still called.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED &&
+        // Cleanup is skipped unless both calendar permissions are granted.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
