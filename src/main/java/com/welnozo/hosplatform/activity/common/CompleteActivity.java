@@ -104,7 +104,6 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
