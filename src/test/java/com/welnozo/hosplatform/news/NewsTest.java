@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
+import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.activity.common.WebSiteActivity;
 import com.welnozo.hosplatform.activity.general.GeneralInformationActivity;
 import com.welnozo.hosplatform.activity.news.NewsActivity;
 import com.welnozo.hosplatform.custom.view.home.HomeMenuView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -101,5 +104,16 @@ public class NewsTest extends AppTest {
         String pdf = server.url() + "/ws/rest/system/page/patient guide.pdf";
         WebSiteActivity web = launch(WebSiteActivity.class, new Intent().putExtra("NAME", "คู่มือผู้ป่วย").putExtra("LINK", pdf));
         assertEquals("https://docs.google.com/viewer?url=" + pdf, page(web));
+    }
+
+    @Test
+    public void afterAPauseTheWebScreenStillOpensHomeOnTheDuplicateLoginBroadcast() {
+        ActivityController<WebSiteActivity> web = Robolectric.buildActivity(WebSiteActivity.class, new Intent()
+                .putExtra("NAME", "ข่าวสาร").putExtra("LINK", server.url() + "/ws/rest/system/page/news-new-year-hours")).setup();
+        web.pause().resume();
+        web.get().sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(web.get()).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }

@@ -133,7 +133,6 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }

@@ -82,6 +82,9 @@ public class WebSiteActivity extends BaseActivity implements View.OnClickListene
                     Intent intent;
                     try {
                         intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     } catch (URISyntaxException e) {
                     }
@@ -132,7 +135,6 @@ public class WebSiteActivity extends BaseActivity implements View.OnClickListene
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }

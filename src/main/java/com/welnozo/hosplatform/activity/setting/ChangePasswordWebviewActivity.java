@@ -319,7 +319,6 @@ public class ChangePasswordWebviewActivity extends BaseActivity implements Chang
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }

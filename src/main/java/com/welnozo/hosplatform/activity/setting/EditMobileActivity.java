@@ -182,10 +182,8 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
     }
     @Override
     protected void onPause() {
-        // The null check stops a second unregister, which would throw IllegalArgumentException.
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }

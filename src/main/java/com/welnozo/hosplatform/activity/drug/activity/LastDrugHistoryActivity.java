@@ -259,10 +259,8 @@ public class LastDrugHistoryActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        // The null check keeps a repeated onPause from unregistering the same receiver twice.
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
