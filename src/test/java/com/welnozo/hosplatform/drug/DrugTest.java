@@ -3,6 +3,7 @@ package com.welnozo.hosplatform.drug;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,12 +19,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
+import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.drug.activity.DrugDetailActivity;
 import com.welnozo.hosplatform.activity.drug.activity.DrugHistoryActivity;
 import com.welnozo.hosplatform.activity.drug.activity.LastDrugHistoryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class DrugTest extends AppTest {
 
@@ -108,5 +112,31 @@ public class DrugTest extends AppTest {
         Activity detail = detail(drugs, "OMEPRAZOLE 20 MG CAPSULE", 2);
         assertEquals("14 แคปซูล", ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("ยาลดกรดในกระเพาะอาหาร", ((TextView) detail.findViewById(R.id.tv_moreinfo)).getText().toString());
+    }
+
+    @Test
+    public void aDuplicateLoginOpensHomeFromTheDrugScreensAlsoAfterTheyWereLeftOnce() {
+        next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
+        Activity home = login("somchai", "Passw0rd!");
+        ActivityController<DrugHistoryActivity> drugs = Robolectric.buildActivity(DrugHistoryActivity.class, new Intent(home, DrugHistoryActivity.class)).setup();
+        RecyclerView days = drugs.get().findViewById(R.id.rv_drug_history);
+        await(() -> texts(days).contains("METFORMIN"));
+        row(days, "ชื่อยาทางการค้า: METFORMIN 500 MG TABLET").performClick();
+        // home may offer the PIN set-up meanwhile: only the screens named here count
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(DrugDetailActivity.class.getName()));
+        ActivityController<DrugDetailActivity> detail = Robolectric.buildActivity(DrugDetailActivity.class, started[0]).setup();
+        drugs.pause().resume();
+        detail.pause().resume();
+
+        drugs.get().sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
+        int[] homes = {0};
+        await(() -> {
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+                homes[0] += next.getComponent().getClassName().equals(HomeActivity.class.getName()) ? 1 : 0;
+            }
+            return homes[0] == 2;
+        });
     }
 }

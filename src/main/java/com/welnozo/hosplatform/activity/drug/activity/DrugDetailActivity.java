@@ -52,6 +52,7 @@ public class DrugDetailActivity extends BaseActivity {
 
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
+    private boolean mReceiverRegistered;
     private KProgressHUD hud;
 
 
@@ -203,14 +204,15 @@ public class DrugDetailActivity extends BaseActivity {
         // The receiver is registered here and removed in onPause, so it is active only while the
         // screen is visible.
         registerReceiver(mReceiver, mIntentFilter);
+        mReceiverRegistered = true;
     }
 
     @Override
     protected void onPause() {
-        // The null check keeps a second onPause from unregistering the same receiver again.
-        if (mReceiver != null) {
+        // The registered flag keeps a second onPause from unregistering the same receiver again.
+        if (mReceiverRegistered) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
+            mReceiverRegistered = false;
         }
         super.onPause();
     }
