@@ -95,7 +95,6 @@ public class DrugHistoryActivity extends BaseActivity {
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
