@@ -68,6 +68,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
         if (model.getAppointmentImage() != null && !model.getAppointmentImage().equals("")) {
             Glide.with(holder.binding.imgAppointment.getContext()).load(model.getAppointmentImage()).into(holder.binding.imgAppointment);
         } else {
+            Glide.with(holder.binding.imgAppointment.getContext()).clear(holder.binding.imgAppointment);
             holder.binding.imgAppointment.setImageDrawable(null);
         }
     }

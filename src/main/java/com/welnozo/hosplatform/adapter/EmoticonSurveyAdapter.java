@@ -52,6 +52,7 @@ public class EmoticonSurveyAdapter extends RecyclerView.Adapter<EmoticonSurveyAd
         if (image != null && !image.equals("")) {
             Glide.with(mContext).load(image).into(holder.imgEmoticon);
         } else {
+            Glide.with(mContext).clear(holder.imgEmoticon);
             holder.imgEmoticon.setImageDrawable(null);
         }
 

@@ -79,6 +79,7 @@ public class DrugHistoryInnerAdapter extends RecyclerView.Adapter<DrugHistoryInn
                     .load(drugHistoryMidModel.getDrugHistoryList().get(position).getDrugImage())
                     .into(holder.ivDrugImage);
         } else {
+            Glide.with(context).clear(holder.ivDrugImage);
             holder.ivDrugImage.setImageResource(R.drawable.drug_default);
         }
 
