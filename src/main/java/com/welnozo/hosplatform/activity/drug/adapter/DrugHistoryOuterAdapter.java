@@ -153,8 +153,6 @@ public class DrugHistoryOuterAdapter extends RecyclerView.Adapter<DrugHistoryOut
         // date group.
         innerAdapter = new DrugHistoryInnerAdapter(filterDrugHistoryModel.getGroupDate().get(position), context, position);
 
-        Log.e("filterDrugHistoryModel", new Gson().toJson(filterDrugHistoryModel));
-
         holder.rvInnerList.setAdapter(innerAdapter);
         innerAdapter.notifyDataSetChanged();
 
