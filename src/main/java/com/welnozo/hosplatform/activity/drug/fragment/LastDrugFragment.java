@@ -87,6 +87,7 @@ public class LastDrugFragment extends Fragment {
                     if (lastPrescriptionModel.getPrescriptionList().size() > 0){
                         listView.setVisibility(View.VISIBLE);
                         rlNoDrug.setVisibility(View.GONE);
+                        itemList.clear();
                         for (int i=0; i<lastPrescriptionModel.getPrescriptionList().size(); i++){
                             // The third text is the converted order date, a space, the order time
                             // and the suffix "น.". Doctor and clinic are passed through unchanged.
