@@ -2,8 +2,10 @@ package com.welnozo.hosplatform.medical;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import com.welnozo.hosplatform.activity.medical.MedicalWelfaresActivity;
 import com.welnozo.hosplatform.pages.PageNavigation;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -61,5 +64,20 @@ public class MedicalTest extends AppTest {
         assertTrue(texts(screen.findViewById(R.id.wrapCashOnly)).startsWith("ชำระเงินเอง\nท่านไม่มีสิทธิการรักษา"));
         assertNull(((ViewPager) screen.findViewById(R.id.vpMedical)).getAdapter());
         assertTrue(screen.findViewById(R.id.imgMedicalInfo).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void whenTheRightsCannotLoadTheInfoIconOpensNothing() {
+        next(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)));
+        Activity home = login("somchai", "Passw0rd!");
+        server.stop();
+        PageNavigation.openInternalPage(home, MedicalWelfaresActivity.class, true);
+        Activity screen = next(home);
+        assertTrue(dialogTexts().contains("กรุณาตรวจสอบการเชื่อมต่อเครือข่าย"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCloseDialog).performClick();
+        screen.findViewById(R.id.imgMedicalInfo).performClick();
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MedicalRightInfoActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 }

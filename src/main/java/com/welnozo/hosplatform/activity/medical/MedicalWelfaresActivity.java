@@ -146,6 +146,7 @@ public class MedicalWelfaresActivity extends BaseActivity implements View.OnClic
                             binding.rlCashOnly.setVisibility(View.VISIBLE);
                             binding.wrapCashOnly.setVisibility(View.VISIBLE);
                             binding.imgMedicalInfo.setVisibility(View.GONE);
+                            setupCash();
 
 
                         }
@@ -292,8 +293,10 @@ public class MedicalWelfaresActivity extends BaseActivity implements View.OnClic
                 finish();
                 break;
             case R.id.imgMedicalInfo:
-                // Passes null when tapped before a successful load.
-                MedicalRightInfoActivity.open(this, medicalInfo);
+                // Does nothing when tapped before a successful load.
+                if (medicalInfo != null) {
+                    MedicalRightInfoActivity.open(this, medicalInfo);
+                }
                 break;
         }
 
