@@ -43,7 +43,9 @@ import com.welnozo.hosplatform.activity.payment.paybill.payslip.PaymentDetailAct
 import com.welnozo.hosplatform.activity.payment.payhistory.payreceipt.PayReceiptActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -302,5 +304,47 @@ public class PaymentTest extends AppTest {
         history.scrollToPosition(2);
         tap(row(history, "หมายเลขใบเสร็จ -"));
         assertTrue(dialogTexts().contains("INV6911-000188, INV6911-000189 ยอดชำระ 570.00 บาท"));
+    }
+
+    @Test
+    public void billsThatFailedToLoadShowWhenTheUserComesBack() {
+        started();
+        login("somchai", "Passw0rd!");
+        // The server fails the first list request.
+        JsonObject bill = server.store.find("paymentInvoices", "invoiceId", "INV6912-000045");
+        String made = bill.get("performDate").getAsString();
+        bill.addProperty("performDate", "-");
+        ActivityController<PaymentActivity> screen = Robolectric.buildActivity(PaymentActivity.class, new Intent()).setup();
+        dialogTexts();
+        bill.addProperty("performDate", made);
+        screen.pause().resume();
+        await(() -> texts(screen.get().findViewById(R.id.rv_pay_bill)).contains("980.00"));
+    }
+
+    @Test
+    public void theMethodAndConfirmScreensFollowTheServerAgainAfterComingBack() {
+        started();
+        login("somchai", "Passw0rd!");
+        JsonArray methods = server.store.array("paymentMethods");
+        server.store.data.add("paymentMethods", new JsonArray());
+        ObjHoldVerifyData verified = new ObjHoldVerifyData();
+        verified.setTotalAmount("600.00");
+        Intent intent = new Intent().putExtra("objVerify", verified).putExtra("type", "qr").putExtra("heading", "QR");
+        ActivityController<PayMethodActivity> choose = Robolectric.buildActivity(PayMethodActivity.class, intent).setup();
+        View none = choose.get().findViewById(R.id.tvNoMethod);
+        await(() -> none.getVisibility() == View.VISIBLE);
+        server.store.data.add("paymentMethods", methods);
+        choose.pause().resume();
+        await(() -> texts(choose.get().findViewById(R.id.rv_pay_method)).contains("QR Code พร้อมเพย์"));
+        assertEquals(View.GONE, none.getVisibility());
+
+        choose.pause();
+        ActivityController<PayConfirmActivity> confirm = Robolectric.buildActivity(PayConfirmActivity.class, intent).setup();
+        confirm.pause().resume();
+        while (shadowOf(confirm.get()).getNextStartedActivity() != null) {
+            // what the sign-in opened
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
+        assertEquals(HomeActivity.class.getName(), startedBy(confirm.get()).getComponent().getClassName());
     }
 }

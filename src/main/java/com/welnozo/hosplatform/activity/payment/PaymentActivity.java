@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -123,6 +123,7 @@ public class PaymentActivity extends BaseActivity implements PaymentConstructor.
                     if (resume) {
                         if (selectStatus == 1) {
                             viewPagerSlide.setCurrentItem(1);
+                            return;
                         }
                     }
 
@@ -221,7 +222,7 @@ public class PaymentActivity extends BaseActivity implements PaymentConstructor.
     /**
      * select is the multi-select flag, delivered to the pages through getItemPosition.
      */
-    private class TabAdapter extends FragmentPagerAdapter {
+    private class TabAdapter extends FragmentStatePagerAdapter {
         boolean select;
         public TabAdapter(FragmentManager fm, boolean select) {
             super(fm);
@@ -232,8 +233,8 @@ public class PaymentActivity extends BaseActivity implements PaymentConstructor.
         public Fragment getItem(int position) {
             // Each page receives the data object as it is when the page is created. Either object
             // may still be null if its response had no code 200 or has not arrived.
-            // FragmentPagerAdapter calls getItem only when no fragment for that position is
-            // already in the FragmentManager.
+            // FragmentStatePagerAdapter calls getItem for each page that a new adapter shows, so
+            // every rebuild passes the data held at that moment.
             switch (position) {
                 case 0:
                     return PayBillFragment.newInstance(objPaymentListPSU);
@@ -419,7 +420,7 @@ public class PaymentActivity extends BaseActivity implements PaymentConstructor.
                     } else {
                         paymentList.setPaymentListDetail(null);
                     }
-                    paymentList.setDescription(daoGetPaymentList.getPaymentList().get(0).getDescription());
+                    paymentList.setDescription(daoGetPaymentList.getPaymentList().get(i).getDescription());
                     paymentList.setPaymentListDetail(paymentListDetailList);
                     paymentListList.add(paymentList);
                 }
@@ -468,11 +469,11 @@ public class PaymentActivity extends BaseActivity implements PaymentConstructor.
     }
 
     /**
-     * tabAdapter stays null until initTab has run, so multi-select needs an earlier list or
-     * history response.
+     * tabAdapter stays null until initTab has run; until then the flag is only held in
+     * multipleSelected, which initTab passes on.
      */
     public void updateMultipleSelect(boolean updateMultipleSelect) {
-        tabAdapter.update(updateMultipleSelect);
+        if (tabAdapter != null) tabAdapter.update(updateMultipleSelect);
     }
 
     @Override
