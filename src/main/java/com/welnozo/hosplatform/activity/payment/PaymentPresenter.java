@@ -88,6 +88,7 @@ public class PaymentPresenter implements PaymentConstructor.PaymentPresenter {
             @Override
             public void onFailure(Throwable throwable) {
                 view.lossConnection();
+                view.getPaymentListResponse();
             }
 
             @Override
