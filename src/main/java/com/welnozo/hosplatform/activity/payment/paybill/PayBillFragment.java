@@ -37,6 +37,7 @@ import com.welnozo.hosplatform.util.ScbAlert;
 import com.welnozo.hosplatform.util.StoreData;
 import com.welnozo.hosplatform.util.Utility;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -313,7 +314,7 @@ public class PayBillFragment extends Fragment implements OnPayBillClick, PayBill
 
 
         for (int i=0;i<dataPositionList.size();i++){
-            total = total + (dataPositionList.get(i).getTotal());
+            total = BigDecimal.valueOf(total).add(BigDecimal.valueOf(dataPositionList.get(i).getTotal())).doubleValue();
         }
 
         // The pay bar shows only while at least one invoice is selected.
@@ -350,6 +351,7 @@ public class PayBillFragment extends Fragment implements OnPayBillClick, PayBill
         total = 0;
         tvTotal.setText(String.valueOf(total));
         dataPositionList = new ArrayList<>();
+        llBottom.setVisibility(View.GONE);
 
         showDataRV();
     }
