@@ -127,7 +127,7 @@ public class PaymentBillPresenter implements PayBillConstructor.PayBillPresenter
                 if(object != null){
                     DAOPaymentConfig data = (DAOPaymentConfig)object;
                     // Only a 200 config reaches the view. Request errors, failures and token
-                    // expiry are ignored here, so the fragment keeps its previous config.
+                    // expiry are reported to the view like the other calls.
                     if(data!=null && data.getCode()== 200){
                         view.getPaymentConfigSuccess(data);
                     }else {
@@ -150,17 +150,17 @@ public class PaymentBillPresenter implements PayBillConstructor.PayBillPresenter
 
             @Override
             public void onRequestError(String s) {
-
+                view.showAlertMessage(s);
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                view.lossConnection();
             }
 
             @Override
             public void onTokenExpire(String message) {
-
+                view.tokenExpire(message);
             }
         });
     }
