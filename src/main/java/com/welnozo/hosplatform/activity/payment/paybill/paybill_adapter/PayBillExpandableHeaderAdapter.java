@@ -75,9 +75,9 @@ public class PayBillExpandableHeaderAdapter extends RecyclerView.Adapter<PayBill
             holder.name.setText(objPaymentListPSU.getPaymentList().get(position).getIntervalTime());
             PayBillInnerAdapter paybillInnerAdapter = null;
             if (!objPaymentListPSU.getPaymentList().isEmpty()) {
-                // The inner adapter's message always comes from the first group's description,
-                // whatever the position.
-                paybillInnerAdapter = new PayBillInnerAdapter(context, objPaymentListPSU.getPaymentList().get(position).getPaymentListDetail(), multipleSelect, onPayBillClick, objPaymentListPSU.getPaymentList().get(0).getDescription());
+                // The inner adapter's message comes from the description of the group at this
+                // position.
+                paybillInnerAdapter = new PayBillInnerAdapter(context, objPaymentListPSU.getPaymentList().get(position).getPaymentListDetail(), multipleSelect, onPayBillClick, objPaymentListPSU.getPaymentList().get(position).getDescription());
             }
 
             holder.tvCount.setText(String.valueOf(objPaymentListPSU.getPaymentList().get(position).getPaymentListDetail().size()));
