@@ -78,7 +78,7 @@ public class PayBillInnerAdapter extends RecyclerView.Adapter<PayBillInnerAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (!paymentList.isEmpty()) {
+        if (paymentList != null && !paymentList.isEmpty()) {
            // Only the first entry is checked. When its total is null or empty, every row in this
            // list hides title, price and arrow and shows the message.
            if (paymentList.get(0).getTotalAmount() == null || paymentList.get(0).getTotalAmount().isEmpty()) {
@@ -98,7 +98,9 @@ public class PayBillInnerAdapter extends RecyclerView.Adapter<PayBillInnerAdapte
 
             String doctor = paymentList.get(position).getDoctor();
             String clinic = paymentList.get(position).getClinic();
-            holder.tvDate.setText(fromHtml(performDate));
+            if (paymentList.get(0).getTotalAmount() != null && !paymentList.get(0).getTotalAmount().isEmpty()) {
+                holder.tvDate.setText(fromHtml(performDate));
+            }
             // A null or non-numeric total makes parseDouble throw, and the raw string is shown
             // instead.
             try {
@@ -131,8 +133,17 @@ public class PayBillInnerAdapter extends RecyclerView.Adapter<PayBillInnerAdapte
             });
             // In multi-select mode each row's box adds its invoice to the fragment's selection.
             holder.cbPayment.setVisibility(multipleSelect ? View.VISIBLE : View.GONE);
-            holder.cbPayment.setOnCheckedChangeListener((box, isChecked) -> onPayBillClick.checkBoxClick(new ObjTotal(paymentList.get(position).getInvoiceId(),
-                    Double.parseDouble(paymentList.get(position).getTotalAmount()), paymentList.get(position).getPayable(), paymentList.get(position).getRemark()), isChecked));
+            holder.cbPayment.setOnCheckedChangeListener((box, isChecked) -> {
+                double total;
+                try {
+                    total = Double.parseDouble(paymentList.get(position).getTotalAmount());
+                } catch (NumberFormatException | NullPointerException e) {
+                    box.setChecked(false);
+                    return;
+                }
+                onPayBillClick.checkBoxClick(new ObjTotal(paymentList.get(position).getInvoiceId(),
+                        total, paymentList.get(position).getPayable(), paymentList.get(position).getRemark()), isChecked);
+            });
         } else {
             holder.tvDate.setText(message);
             holder.tvDate.setPadding(0,15,0,15);
