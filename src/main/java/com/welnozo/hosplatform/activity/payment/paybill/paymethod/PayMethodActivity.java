@@ -137,13 +137,15 @@ public class PayMethodActivity extends BaseActivity implements View.OnClickListe
         adapter.setDao(payMethodSuccess,this,this);
         rvPayMethod.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // The empty-state label is only ever made visible here and is never hidden again.
+        // The empty-state label is shown here when there are no methods and hidden otherwise.
         dialogDismiss();
         if(payMethodSuccess.getCode()!=200){
             tvNoMethod.setVisibility(View.VISIBLE);
         }else {
             if(payMethodSuccess.getPaymentList().size()<=0){
                 tvNoMethod.setVisibility(View.VISIBLE);
+            }else {
+                tvNoMethod.setVisibility(View.GONE);
             }
         }
     }
@@ -157,6 +159,9 @@ public class PayMethodActivity extends BaseActivity implements View.OnClickListe
         registerReceiver(mReceiver, mIntentFilter);
         // A new HUD is created on every resume. Every result or error callback dismisses it
         // through dialogDismiss.
+        if (hud != null) {
+            dialogDismiss();
+        }
         hud = KProgressHUD.create(PayMethodActivity.this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud.show();
         presenter.getPaymentMethod(PayMethodActivity.this);
