@@ -73,6 +73,7 @@ public class PayConfirmActivity extends BaseActivity implements PayConfirmConstr
 
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
+    private boolean mReceiverRegistered = false;
 
     private ScbAlert scbAlert;
 
@@ -288,6 +289,7 @@ public class PayConfirmActivity extends BaseActivity implements PayConfirmConstr
         // reloaded on every resume, so confirm always acts on the latest payBySCB and closeShift
         // state.
         registerReceiver(mReceiver, mIntentFilter);
+        mReceiverRegistered = true;
         loadDataPresenter();
     }
 
@@ -316,11 +318,11 @@ public class PayConfirmActivity extends BaseActivity implements PayConfirmConstr
 
     @Override
     protected void onPause() {
-        // Nulling the receiver after unregistering keeps a second onPause from unregistering it
+        // Clearing the registered flag after unregistering keeps a second onPause from unregistering it
         // again, which would throw IllegalArgumentException.
-        if (mReceiver != null){
+        if (mReceiverRegistered){
             unregisterReceiver(mReceiver);
-            mReceiver = null;
+            mReceiverRegistered = false;
         }
         super.onPause();
     }
