@@ -278,6 +278,7 @@ public class PaymentQRActivity extends BaseActivity
   }
 
   public void finishAndBackToHome() {
+    dialogDismiss();
     // finishAffinity finishes this and the other activities of the same affinity in the task, so
     // HomeActivity starts fresh.
     ActivityCompat.finishAffinity(this);
