@@ -40,6 +40,7 @@ import com.welnozo.hosplatform.activity.payment.paybill.paymethod.paygateway.Pay
 import com.welnozo.hosplatform.activity.payment.paybill.paymethod.payqr.PaymentQRActivity;
 import com.welnozo.hosplatform.activity.payment.paybill.payslip.ObjHoldVerifyData;
 import com.welnozo.hosplatform.activity.payment.paybill.payslip.PaymentDetailActivity;
+import com.welnozo.hosplatform.activity.payment.payhistory.PayHistoryFragment;
 import com.welnozo.hosplatform.activity.payment.payhistory.payreceipt.PayReceiptActivity;
 
 import org.junit.Test;
@@ -48,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -346,5 +348,43 @@ public class PaymentTest extends AppTest {
         }
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
         assertEquals(HomeActivity.class.getName(), startedBy(confirm.get()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSlipRowShowsTheClaimablePartBesideTheOverRightPart() {
+        signedIn("somchai", "Passw0rd!");
+        Activity slip = launch(PaymentDetailActivity.class, new Intent().putExtra("invoiceId", "INV6911-000210"));
+        assertEquals("ค่าเอกซเรย์\n500.00\n350.00\n", texts(row(slip.findViewById(R.id.rv_slip_detail), "ค่าเอกซเรย์")));
+    }
+
+    private static long historyAnswers() {
+        return ShadowLog.getLogsForTag("APP_LOG").stream().filter(l -> l.msg.contains("GetPaymentHistory's RES")).count();
+    }
+
+    @Test
+    public void aHistoryAnswerForAPageAlreadyGoneIsDroppedAndAFailedLoadOffersARetry() {
+        PaymentActivity payments = payments();
+        row(payments.findViewById(R.id.rv_pay_history), "RC6912-000123");
+        long answered = historyAnswers();
+        // The pages are built anew on each list or history answer: the first new history page goes before its answer comes.
+        payments.initTab(false);
+        payments.initTab(false);
+        await(() -> historyAnswers() >= answered + 2);
+        row(payments.findViewById(R.id.rv_pay_history), "RC6912-000123");
+
+        System.setProperty("hosplatform.server", "http://127.0.0.1:1");
+        payments.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PayHistoryFragment)
+                .forEach(f -> ((PayHistoryFragment) f).getPaymentHistory());
+        assertTrue(dialogTexts().contains("ไม่สามารถเข้าถึง Application ได้"));
+    }
+
+    @Test
+    public void theReceiptStillGoesHomeOnABroadcastAfterAPauseAndResume() {
+        signedIn("somchai", "Passw0rd!");
+        ActivityController<PayReceiptActivity> receipt = Robolectric.buildActivity(PayReceiptActivity.class,
+                new Intent().putExtra("LogPaymentID", "LP-6500001-01")).setup();
+        receipt.pause().resume();
+        receipt.get().sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
+        assertEquals(HomeActivity.class.getName(), startedBy(receipt.get()).getComponent().getClassName());
     }
 }

@@ -478,7 +478,8 @@ public class LoginAuthenActivity extends BaseActivity implements LoginAuthenCons
         dialog.setContentView(R.layout.dialog_alert_one_button);
         dialog.setCancelable(false);
 
-        WindowManager.LayoutParams lp = this.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(lp);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -452,7 +452,8 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
         dialog.setContentView(R.layout.dialog_alert_one_button);
         // Not cancelable, so the close button is the only way out, and it ends the activity.
         dialog.setCancelable(false);
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(dialog.getWindow().getAttributes());
         // The dialog spans the full screen width.
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(lp);
