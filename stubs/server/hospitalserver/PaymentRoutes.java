@@ -159,7 +159,7 @@ public class PaymentRoutes {
             JsonObject item = e.getAsJsonObject();
             BigDecimal covered = new BigDecimal(Json.str(item, "inRight"));
             inRight = inRight.add(covered);
-            bills.add(Json.obj("billName", Json.str(item, "billName"),
+            bills.add(Json.obj("billName", Json.str(item, "billName"), "amount1", money(covered),
                     "amount2", money(new BigDecimal(Json.str(item, "amount")).subtract(covered))));
         }
         BigDecimal over = payable(invoice);

@@ -86,12 +86,19 @@ public class DAOGetPaymentDetail {
             @SerializedName("billName")
             @Expose
             private String billName;
+            @SerializedName("amount1")
+            @Expose
+            private String amount1;
             @SerializedName("amount2")
             @Expose
             private String amount2;
 
             public String getBillName() {
                 return billName;
+            }
+
+            public String getAmount1() {
+                return amount1;
             }
 
             public String getAmount2() {

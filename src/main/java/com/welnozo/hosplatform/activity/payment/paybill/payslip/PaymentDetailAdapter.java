@@ -56,7 +56,7 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter<PaymentDetailAdap
         holder.tvBillName.setText(daoGetPaymentDetail.getPaymentDetail().getBillList().get(position).getBillName());
         // The amount is turned into a string and parsed back into a double before formatting. A
         // value whose string form is not numeric, including "null", throws NumberFormatException.
-        holder.tvBillAmount1.setText(new PaymentUtility(context).setDecimalFormat( Double.parseDouble(String.valueOf(daoGetPaymentDetail.getPaymentDetail().getBillList().get(position).getAmount2()))));
+        holder.tvBillAmount1.setText(new PaymentUtility(context).setDecimalFormat( Double.parseDouble(String.valueOf(daoGetPaymentDetail.getPaymentDetail().getBillList().get(position).getAmount1()))));
         holder.tvBillAmount2.setText(new PaymentUtility(context).setDecimalFormat( Double.parseDouble(String.valueOf(daoGetPaymentDetail.getPaymentDetail().getBillList().get(position).getAmount2()))));
         // Colours are reset on every bind, so a recycled holder always shows black text.
         holder.tvBillAmount1.setTextColor(ContextCompat.getColor(context, R.color.black));
