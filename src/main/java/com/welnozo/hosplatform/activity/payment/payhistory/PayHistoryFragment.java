@@ -150,6 +150,10 @@ public class PayHistoryFragment extends Fragment implements PayHistoryConstructo
 
         // A new adapter and layout manager are installed on every successful load, replacing the
         // previous list rather than updating it.
+        if (rvPayHistory == null) {
+            dialogDismiss();
+            return;
+        }
         PayHistoryExpandableHeaderAdapter payHistoryExpandableHeaderAdapter = new PayHistoryExpandableHeaderAdapter(getContext(), objectArrayList, this);
         rvPayHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPayHistory.setAdapter(payHistoryExpandableHeaderAdapter);
