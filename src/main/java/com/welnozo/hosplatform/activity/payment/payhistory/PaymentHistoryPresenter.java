@@ -54,7 +54,7 @@ public class PaymentHistoryPresenter implements PayHistoryConstructor.PayHistory
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.lossConnection();
             }
 
             @Override
