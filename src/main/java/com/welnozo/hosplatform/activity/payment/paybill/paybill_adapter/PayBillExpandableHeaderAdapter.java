@@ -84,13 +84,10 @@ public class PayBillExpandableHeaderAdapter extends RecyclerView.Adapter<PayBill
             //Change the layout of child elements using LinearLayoutManager
             holder.cardRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-            // Margins are in pixels, so this is 2 px, not 2 dp. The params are set back only for
-            // rows after the first.
+            // Margins are in pixels, so this is 2 px, not 2 dp. Rows after the first get the gap.
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.clLayout.getLayoutParams();
-            params.topMargin = 2;
-            if (position > 0) {
-                holder.clLayout.setLayoutParams(params);
-            }
+            params.topMargin = position > 0 ? 2 : 0;
+            holder.clLayout.setLayoutParams(params);
             if (paybillInnerAdapter != null) {
                 holder.cardRecyclerView.setAdapter(paybillInnerAdapter);
                 paybillInnerAdapter.notifyDataSetChanged();

@@ -55,10 +55,8 @@ public class PayHistoryExpandableHeaderAdapter extends RecyclerView.Adapter<PayH
 
         // Rows after the first get a small gap above them.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.clLayout.getLayoutParams();
-        params.topMargin = 2;
-        if (position > 0) {
-            holder.clLayout.setLayoutParams(params);
-        }
+        params.topMargin = position > 0 ? 2 : 0;
+        holder.clLayout.setLayoutParams(params);
 
         PayHistoryInnerAdapter innerAdapter = new PayHistoryInnerAdapter(context, children, onPayHistoryClick);
         holder.cardRecyclerView.setLayoutManager(new LinearLayoutManager(context));
