@@ -59,6 +59,7 @@ public class PayReceiptActivity extends BaseActivity implements EasyPermissions.
     ViewPager viewPagerReceipt;
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
+    private boolean mReceiverRegistered;
     private int notificationID;
     private String paymentLogID;
     private BodyGetPaymentReceipt body;
@@ -334,14 +335,15 @@ public class PayReceiptActivity extends BaseActivity implements EasyPermissions.
     protected void onResume() {
         super.onResume();
         registerReceiver(mReceiver, mIntentFilter);
+        mReceiverRegistered = true;
     }
 
     @Override
     protected void onPause() {
-        // The null check keeps a repeated onPause from unregistering the same receiver twice.
-        if (mReceiver != null) {
+        // The registered flag keeps a repeated onPause from unregistering the same receiver twice.
+        if (mReceiverRegistered) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
+            mReceiverRegistered = false;
         }
         super.onPause();
     }
