@@ -44,6 +44,7 @@ public class QueueDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private boolean checkTime = false;
     private int countdownTime = 0;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -220,7 +221,7 @@ public class QueueDetailActivity extends BaseActivity implements View.OnClickLis
         // The timer runs for countdownTime seconds and ticks once a second, e.g. 30 gives 30000 ms
         // and about 30 ticks. Each tick keeps the button grey and locked. With 0 it finishes at
         // once and unlocks the button.
-        new CountDownTimer(countdownTime*1000, 1000) {
+        countDownTimer = new CountDownTimer(countdownTime*1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.e("QQQ", "onTick : " + millisUntilFinished);
@@ -234,6 +235,13 @@ public class QueueDetailActivity extends BaseActivity implements View.OnClickLis
                 checkTime = true;
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void toQueueInfo() {
