@@ -178,6 +178,8 @@ public class QueueListActivity extends BaseActivity implements View.OnClickListe
     // The request button stays disabled until the countdown has finished
     private void pullQCountdown() {
         // The timer is kept in a field so onResume can cancel it before a reload starts a new one.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(countdownTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -239,5 +241,7 @@ public class QueueListActivity extends BaseActivity implements View.OnClickListe
     protected void onPause() {
         super.onPause();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(myReceiver);
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 }
