@@ -21,10 +21,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nguyenhoanglam.imagepicker.model.Image;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
+import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.activity.SplashActivity;
 import com.welnozo.hosplatform.activity.common.CompleteActivity;
 import com.welnozo.hosplatform.activity.common.PhotoPreviewActivity;
@@ -34,6 +36,8 @@ import com.welnozo.hosplatform.activity.referrals.ReferralDetailActivity;
 import com.welnozo.hosplatform.activity.referrals.ReferralInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -252,5 +256,43 @@ public class ReferralTest extends AppTest {
         assertEquals(View.GONE, form.findViewById(R.id.rlImg2).getVisibility());
         assertEquals("กรุณาแนบรูปภาพเอกสารอย่างน้อย 1 รูป", alert(send));
         assertEquals(3, server.store.array("referrals").size());
+    }
+
+    /** The open-home broadcast takes the user from this screen to home. */
+    private static void goesHome(Activity screen) {
+        screen.sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), started[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theFormOpensWithoutTitleNamesTakesAnEarlierEndDateAndStillGoesHomeAfterAPause() {
+        // The hospital lists no title names.
+        JsonArray titles = server.store.array("title_names");
+        while (titles.size() > 0) {
+            titles.remove(0);
+        }
+        Activity first = startApp();
+        ActivityController<CreateReferralActivity> form = Robolectric.buildActivity(CreateReferralActivity.class, new Intent(first, CreateReferralActivity.class)).setup();
+        pickDate(form.get(), R.id.edtDateFrom, 3);
+        pickDate(form.get(), R.id.edtDateTo, 40);
+        // Opened again, the end date picker still offers every day from the start date on.
+        form.get().findViewById(R.id.edtDateTo).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        DatePicker picker = (DatePicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof DatePicker);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 3);
+        assertTrue(picker.getMinDate() <= start.getTimeInMillis());
+
+        // Left for the info screen and back, each screen still takes the user home on the broadcast.
+        form.get().findViewById(R.id.imgReferralInfo).performClick();
+        ActivityController<ReferralInfoActivity> info = Robolectric.buildActivity(ReferralInfoActivity.class, shadowOf(form.get()).getNextStartedActivity());
+        form.pause();
+        info.setup().pause().resume();
+        goesHome(info.get());
+        info.pause();
+        form.resume();
+        goesHome(form.get());
     }
 }

@@ -211,7 +211,7 @@ public class CreateReferralActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * The user counts as logged in when a non-empty api_token is stored. The name arrays stay null
+     * The user counts as logged in when a non-empty api_token is stored. The name arrays are empty
      * when their table has no rows.
      */
     private void prepareSpinnerData() {
@@ -229,6 +229,8 @@ public class CreateReferralActivity extends BaseActivity implements View.OnClick
             for (int i = 0; i < dbModels.size(); i++) {
                 arrTitleName[i] = dbModels.get(i).getName();
             }
+        } else {
+            arrTitleName = new String[0];
         }
 
         List<MedicalRightTypeModel> medicalRightTypeModels = dbAdapter.getAllMedicalRight();
@@ -237,6 +239,8 @@ public class CreateReferralActivity extends BaseActivity implements View.OnClick
             for (int i = 0; i < medicalRightTypeModels.size(); i++) {
                 arrMedical[i] = medicalRightTypeModels.get(i).getName();
             }
+        } else {
+            arrMedical = new String[0];
         }
 
         dbAdapter.close();
@@ -326,10 +330,10 @@ public class CreateReferralActivity extends BaseActivity implements View.OnClick
                         myCalendar.get(Calendar.DAY_OF_MONTH) // Initial day selection
                 );
 
-                // When a start date exists, the end picker opens on it and allows nothing earlier.
-                // This holds because choosing a start date clears the end date, so myCalendar
-                // still holds the start.
-                dpd.setMinDate(myCalendar);
+                // When a start date exists, the end picker allows nothing earlier than it.
+                Calendar minCalendar = Calendar.getInstance();
+                minCalendar.setTime(from);
+                dpd.setMinDate(minCalendar);
                 dpd.setAccentColor(getResources().getColor(R.color.colorPrimary));
                 dpd.show(getFragmentManager(), "DatePicker");
             } else {
@@ -1391,6 +1395,7 @@ public class CreateReferralActivity extends BaseActivity implements View.OnClick
         if (countPointer == imageCountUpload) {
             countPointer = 0;
             uploadProgressDialog.dismiss();
+            uploadProgressDialog = null;
 
             updateFinishReferral(requestId, imageCountUpload, 1);
             imageCountUpload = 0;
@@ -1786,12 +1791,10 @@ public class CreateReferralActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onPause() {
-        // The reference is cleared after unregistering, so the receiver is unregistered at most
-        // once.
+        // The receiver is registered again in onResume, so the reference is kept.
         if(mReceiver != null)
         {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
