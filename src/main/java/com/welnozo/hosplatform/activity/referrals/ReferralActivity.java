@@ -205,7 +205,6 @@ public class ReferralActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
