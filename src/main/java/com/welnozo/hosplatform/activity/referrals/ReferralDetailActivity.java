@@ -435,7 +435,6 @@ public class ReferralDetailActivity extends BaseActivity implements View.OnClick
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
