@@ -90,7 +90,6 @@ public class ReferralInfoActivity extends BaseActivity implements View.OnClickLi
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
