@@ -25,6 +25,7 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
     private KProgressHUD hud;
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
+    private boolean mReceiverRegistered;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,15 +104,16 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
         super.onResume();
         // The receiver is registered when the screen resumes and unregistered in onPause.
         registerReceiver(mReceiver, mIntentFilter);
+        mReceiverRegistered = true;
     }
 
     @Override
     protected void onPause() {
-        // The null check and reset stop a second onPause from unregistering the same receiver
+        // The flag check and reset stop a second onPause from unregistering the same receiver
         // twice.
-        if (mReceiver != null) {
+        if (mReceiverRegistered) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
+            mReceiverRegistered = false;
         }
         super.onPause();
     }
