@@ -108,7 +108,6 @@ public class EditAddressActivity extends BaseActivity implements View.OnClickLis
         if( mReceiver != null) {
 
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
 
         super.onPause();
