@@ -83,7 +83,6 @@ public class EditPatientProfileActivity extends BaseActivity implements View.OnC
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
