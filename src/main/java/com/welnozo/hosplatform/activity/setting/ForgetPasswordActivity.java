@@ -82,6 +82,15 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (counter != null) {
+            counter.cancel();
+            counter = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * super is not called, so this path never closes the screen. It only blanks the OTP and
      * password fields, and marks the OTP as expired once step 2 has passed.
@@ -228,6 +237,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     private void validateStep1() {
+        isResend = false;
         // Spaces are stripped from the HN number only. The other fields are sent as typed.
         hnNo = binding.edtHnNo.getText().toString().replace(" ", "");
         citizenId = binding.edtCitizenId.getText().toString();
