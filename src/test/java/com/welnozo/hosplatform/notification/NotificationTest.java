@@ -40,6 +40,7 @@ import com.welnozo.hosplatform.util.StoreData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -128,6 +129,17 @@ public class NotificationTest extends AppTest {
         row(list, 0).findViewById(R.id.btnDelete).performClick();
         assertTrue(dialogTexts().contains("ไม่พบการแจ้งเตือนนี้"));
         assertEquals(8, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inboxEmptiedMeanwhileShowsNoRowsWhenTheUserComesBack() {
+        Activity home = signedIn("somchai", "Passw0rd!");
+        ActivityController<NotificationActivity> inbox = Robolectric.buildActivity(NotificationActivity.class, new Intent(home, NotificationActivity.class)).setup();
+        RecyclerView list = inbox.get().findViewById(R.id.rvNotification);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
+        server.store.array("notifications").asList().removeIf(n -> "6500001".equals(n.getAsJsonObject().get("hn_no").getAsString()));
+        inbox.pause().resume();
+        await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -119,8 +119,8 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                         // (delete) read this new list.
                         notificationDescModelList = notificationResponse.getNotificationDescModelList();
 
-                        // An empty list only dismisses the spinner. No adapter is set, so the
-                        // RecyclerView keeps whatever adapter it already had.
+                        // An empty list dismisses the spinner and sets an empty adapter, so no
+                        // stale rows stay on screen.
                         if (notificationDescModelList.size() > 0) {
                             hud.dismiss();
                             Gson gson = new Gson();
@@ -129,6 +129,7 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
                             setNotificationList(notificationDescModelList);
                         } else {
                             hud.dismiss();
+                            setNotificationList(notificationDescModelList);
                         }
                     } else {
                         showAlertMessage(notificationResponse.getMessage());
@@ -147,17 +148,17 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onBodyErrorIsNull() {
-                hud.dismiss();
+                lossConnection();
             }
 
             @Override
             public void onRequestError(String message) {
-                hud.dismiss();
+                showAlertMessage(message);
             }
 
             @Override
             public void onBodyError(ResponseBody responseBody) {
-                hud.dismiss();
+                lossConnection();
             }
 
             @Override
