@@ -151,6 +151,13 @@ public class LoginTest extends AppTest {
         assertNull(shadowOf(pinLogin).getNextStartedActivity());
         assertEquals(firstToken, stored().getApiToken());
 
+        // The server refuses the PIN login; the PIN can be entered again.
+        com.google.gson.JsonObject account = server.store.find("accounts", "username", "somchai");
+        String device = account.get("device_id").getAsString();
+        account.addProperty("device_id", "another-device");
+        pin(pinLogin, "135790");
+        assertTrue(alert().contains("(Please sign in with your password on this device.)"));
+        account.addProperty("device_id", device);
         pin(pinLogin, "135790");
         assertTrue(next(pinLogin) instanceof HomeActivity);
         assertFalse(stored().getApiToken().equals(firstToken));

@@ -286,6 +286,8 @@ public class PinSettingActivity extends BaseActivity implements View.OnClickList
 
                     } else {
                         new MyFirebaseAnalytics(PinSettingActivity.this).sendAnalyticWithUserId(VIEW_NAME, "021", "Status|Fail");
+                        PinSettingActivity.this.pinCode = "";
+                        clearBulletPin();
                         showAlertMessage(loginResponse.getMessage());
                     }
                 } else {
