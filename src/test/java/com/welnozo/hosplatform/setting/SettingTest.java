@@ -332,11 +332,51 @@ public class SettingTest extends AppTest {
         assertNull(account("6500001"));
         assertEquals("", StoreData.with(delete).getApiToken());
         assertEquals("", StoreData.with(delete).getHnNo());
+        StoreData kept = StoreData.with(delete);
+        assertEquals("", kept.getStringValue("full_name") + kept.getStringValue("mobile") + kept.getStringValue("credential_id"));
         delete.findViewById(R.id.btnNext).performClick();
         Activity home = next(delete);
         assertTrue(home instanceof HomeActivity);
         tap(home.findViewById(R.id.imgAvatar));
         assertTrue(next(home) instanceof LoginActivity);
+    }
+
+    @Test
+    public void deleteAccountGoesOnAfterAFailedResend() {
+        openSettings("somchai", "Passw0rd!");
+        Activity delete = open(R.id.rlDeleteAccount);
+        clickDialogButton(R.id.btnOk);
+        ((EditText) delete.findViewById(R.id.edtCitizenId)).setText("1101700203451");
+        EditText phone = delete.findViewById(R.id.edtPhone);
+        phone.setText("0812345678");
+        delete.findViewById(R.id.btnNext).performClick();
+        await(() -> delete.findViewById(R.id.linSec2).getVisibility() == View.VISIBLE);
+        // The record's number changed meanwhile: the resend is refused, and the user goes back to ask with the new one.
+        server.store.find("patients", "hn_no", "6500001").addProperty("mobile_no", "0800000000");
+        delete.findViewById(R.id.btnResend).performClick();
+        assertTrue(dialogTexts().contains("ข้อมูลไม่ตรงกับข้อมูลของบัญชีนี้"));
+        delete.onBackPressed();
+        clickDialogButton(R.id.btnOk);
+        phone.setText("0800000000");
+        delete.findViewById(R.id.btnNext).performClick();
+        await(() -> delete.findViewById(R.id.linSec2).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void screensTheUserComesBackToStillOpenHomeOnTheBroadcast() {
+        // Alone, so that no other screen's receiver starts home.
+        Class<?>[] screens = {ChangeLanguageActivity.class, EditAddressActivity.class, EditPatientProfileActivity.class,
+                ProfileContactActivity.class, DeleteAccountActivity.class};
+        for (Class<?> type : screens) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup();
+            screen.pause().resume();
+            screen.get().sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(screen.get()).getNextStartedActivity();
+            assertNotNull(type.getSimpleName(), started);
+            assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+            screen.pause().stop().destroy();
+        }
     }
 
     @Test

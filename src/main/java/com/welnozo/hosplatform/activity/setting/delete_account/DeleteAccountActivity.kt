@@ -211,18 +211,20 @@ class DeleteAccountActivity : BaseActivity(), CallbackTimeCount {
         StoreData.with(this).apiToken = ""
         StoreData.with(this).pinCode = ""
         StoreData.with(this).isOpenNotification = true
+        StoreData.with(this).addStringValue("full_name", "")
+        StoreData.with(this).addStringValue("mobile", "")
+        StoreData.with(this).addStringValue("credential_id", "")
         removeAllCalendarEvents()
     }
 
     /**
-     * Returns early only when neither calendar permission is granted. If either one is granted,
-     * deleteAll runs.
+     * Returns early unless both calendar permissions are granted. Only then does deleteAll run.
      */
     private fun removeAllCalendarEvents() {
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_CALENDAR
-            ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_CALENDAR
             ) != PackageManager.PERMISSION_GRANTED
@@ -237,6 +239,7 @@ class DeleteAccountActivity : BaseActivity(), CallbackTimeCount {
      * passport number only has to be non-empty. In both cases the phone must be non-empty.
      */
     private fun validate1() {
+        isResend = false
         citizenId = binding.edtCitizenId.text.toString()
         passportId = binding.edtPassportId.text.toString()
         phone = binding.edtPhone.text.toString()
@@ -317,9 +320,14 @@ class DeleteAccountActivity : BaseActivity(), CallbackTimeCount {
     override fun onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver)
-            mReceiver = null
         }
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        counter?.cancel()
+        counter = null
+        super.onDestroy()
     }
 
     /**
@@ -353,6 +361,7 @@ class DeleteAccountActivity : BaseActivity(), CallbackTimeCount {
                                 data.addStringValue("credential_id", credentialId)
 
                                 // 5 * 60 * 1000 = 300000 ms countdown, with a tick every 1000 ms.
+                                counter?.cancel()
                                 counter =
                                     TimeCount(5 * 60 * 1000.toLong(), 1000, this@DeleteAccountActivity)
                                 counter!!.start()
