@@ -98,27 +98,27 @@ public class ProfileContactActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onBodyError(ResponseBody errBody) {
-
+                hud.dismiss();
             }
 
             @Override
             public void onBodyErrorIsNull() {
-
+                hud.dismiss();
             }
 
             @Override
             public void onRequestError(String message) {
-
+                hud.dismiss();
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                hud.dismiss();
             }
 
             @Override
             public void onTokenExpire(String message) {
-
+                hud.dismiss();
             }
         });
 
@@ -148,11 +148,9 @@ public class ProfileContactActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onPause() {
-        // After unregistering, the field is cleared so a second pause does not unregister it
-        // again.
+        // The field is kept so the next resume can register the same receiver again.
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
