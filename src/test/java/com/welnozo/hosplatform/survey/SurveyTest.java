@@ -32,7 +32,9 @@ import com.welnozo.hosplatform.fragment.survey.RadioSurveyFragment;
 import com.welnozo.hosplatform.fragment.survey.ShortInputSurveyFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -220,5 +222,25 @@ public class SurveyTest extends AppTest {
 
         shadowOf(ipd).receiveResult(started, Activity.RESULT_OK, null);
         assertEquals(View.GONE, offer.getVisibility());
+    }
+
+    @Test
+    public void aSurveyOpenedDirectlyKeepsBackOffOnItsFirstQuestionAndSurvivesBeingLeftWhileSending() {
+        Activity home = signIn();
+        ActivityController<SurveyActivity> screen = Robolectric.buildActivity(SurveyActivity.class, new Intent(home, SurveyActivity.class)
+                .putExtra(SurveyActivity.EXTRA_SURVEY_ID, 3).putExtra(SurveyActivity.EXTRA_SURVEY_USER_ID, 3001)).setup();
+        SurveyActivity survey = screen.get();
+        EmoticonSurveyFragment first = page(survey, EmoticonSurveyFragment.class);
+        next(survey);
+        assertEquals("กรุณาตอบคำถามก่อนดำเนินการต่อ", closeAlert());
+        assertTrue(!survey.findViewById(R.id.tvBack).isClickable());
+
+        // The app goes to the background while the answer is being sent.
+        row(first, 0).findViewById(R.id.ll_item).performClick();
+        next(survey);
+        screen.pause().stop();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.restart().start().resume();
+        page(survey, ShortInputSurveyFragment.class);
     }
 }

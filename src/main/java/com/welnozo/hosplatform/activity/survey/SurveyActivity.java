@@ -283,14 +283,14 @@ public class SurveyActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void onNext(View v) {
-        binding.tvBack.setTextColor(ContextCompat.getColor(this, R.color.black));
-        binding.tvBack.setClickable(true);
-
         if (!mFragments.get(mCurrentTab).isComplete()) {
             ScbAlert alert = new ScbAlert(SurveyActivity.this);
             alert.alertWithMessageDialog(mFragments.get(mCurrentTab).getErrorMessage());
             return;
         }
+
+        binding.tvBack.setTextColor(ContextCompat.getColor(this, R.color.black));
+        binding.tvBack.setClickable(true);
 
         // Pages after the current one are dropped before moving forward. After going back and
         // pressing next again, later questions are fetched anew instead of reusing stale pages.
@@ -426,7 +426,7 @@ public class SurveyActivity extends BaseActivity implements View.OnClickListener
                 R.anim.slide_right_out
         );
         transaction.replace(R.id.fragment_container, currentFragment, currentFragment.getTransactionTag());
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     // returns the complete fragment when there is no question or answer type
