@@ -2,6 +2,7 @@ package com.welnozo.hosplatform.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,10 +77,11 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
     public void onBindViewHolder(@NonNull final AppointmentListAdapter.ViewHolder holder, final int position) {
         final AppointmentModel data = appointmentModelList.get(position);
 
-        // Null fields are skipped, so a recycled view keeps the text it already held instead of
-        // being cleared.
+        // Null fields clear their view, so a recycled view does not keep the text it already held.
         if (data.getTitle() != null) {
             holder.tvTitle.setText(data.getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // OPD rows show the location and every other type shows the ward name. matches() needs the
@@ -87,15 +89,21 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         if (data.getType().matches("OPD")){
             if (data.getLocation() != null) {
                 holder.tvLocation.setText(data.getLocation());
+            } else {
+                holder.tvLocation.setText("");
             }
         } else {
             if (data.getWardName() != null) {
                 holder.tvLocation.setText(data.getWardName());
+            } else {
+                holder.tvLocation.setText("");
             }
         }
 
         if (data.getClinicCode() != null) {
             holder.tvClinicCode.setText(data.getClinicCode());
+        } else {
+            holder.tvClinicCode.setText("");
         }
 
         // Thai uses Utility's Thai date format and adds the lbl_nor_th suffix after the time.
@@ -126,6 +134,9 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
 
         if (data.getType() != null) {
             holder.tvTag.setText(data.getType());
+            holder.tvTag.setVisibility(View.VISIBLE);
+            holder.tvTag.setBackground(holder.defaultTagBackground);
+            holder.rlItem.setBackground(holder.defaultItemBackground);
             // The cancelled types show the plain "IPD"/"OPD" tag on the cancel backgrounds.
             // Unknown types hide the tag with INVISIBLE, so it still takes up its space.
             if (data.getType().equals("IPD")) {
@@ -149,6 +160,8 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
 
         if (data.getAppointmentImage() != null) {
             Glide.with(mCtx).load(data.getAppointmentImage()).into(holder.imgAppointment);
+        } else {
+            Glide.with(mCtx).clear(holder.imgAppointment);
         }
 
         // The position is fixed when the row is bound and passed to onItemClick as it was then.
@@ -187,6 +200,7 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         TextView btnCheckin;
         ImageView imgAppointment;
         RelativeLayout rlItem;
+        Drawable defaultTagBackground, defaultItemBackground;
 
 
         public ViewHolder(@NonNull View itemView) {
@@ -202,6 +216,8 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
             imgAppointment = itemView.findViewById(R.id.imgAppointment);
             rlItem = itemView.findViewById(R.id.rlItem);
             btnCheckin = itemView.findViewById(R.id.btnCheckin);
+            defaultTagBackground = tvTag.getBackground();
+            defaultItemBackground = rlItem.getBackground();
         }
     }
 
