@@ -62,8 +62,8 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
             setRadioWidth(holder, true);
             holder.edtOther.setVisibility(View.VISIBLE);
             holder.edtOther.setHint(getPlaceHolder(item));
+            removeOnTextChanged(holder, position);
             holder.edtOther.setText(items.get(position).getOptionalText());
-            setOnTextChanged(holder, position);
 
             // The field can be edited only while its answer is selected. Deselecting also closes
             // the keyboard.
@@ -81,6 +81,9 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
             removeOnTextChanged(holder, position);
         }
         holder.edtOther.setText(item.getOptionalText());
+        if (item.getAnswer().isHasOptional()) {
+            setOnTextChanged(holder, position);
+        }
 
         // The checkbox has already toggled itself, so flipping the model keeps the two in step,
         // provided setChecked matched them at bind time.
@@ -147,14 +150,17 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
     }
 
     private void removeOnTextChanged(CheckBoxViewHolder holder, int position) {
-        holder.edtOther.removeTextChangedListener(null);
+        if (holder.textWatcher != null) {
+            holder.edtOther.removeTextChangedListener(holder.textWatcher);
+            holder.textWatcher = null;
+        }
 
     }
 
     private void setOnTextChanged(CheckBoxViewHolder holder, final int position) {
         removeOnTextChanged(holder, position);
 
-        holder.edtOther.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +178,8 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.edtOther.addTextChangedListener(holder.textWatcher);
 
 
     }
@@ -202,6 +209,7 @@ public class CheckboxSurveyAdapter extends RecyclerView.Adapter<CheckboxSurveyAd
         private CheckBox checkBox;
         private EditText edtOther;
         private View separator;
+        private TextWatcher textWatcher;
 
         private CheckBoxViewHolder(View itemView) {
             super(itemView);
