@@ -92,7 +92,9 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
         llBottomPaymentFail.setVisibility(VISIBLE);
         tvTitle.setText("ยกเลิกรายการชำระ");
         tvPaymentFail.setText("ยกเลิกยอดชำระ");
-        tvAmountFail.setText(new PaymentUtility(getContext()).setDecimalFormat(notifyDescVoidPaymentModel.getAmount()));
+        if (notifyDescVoidPaymentModel != null) {
+            tvAmountFail.setText(new PaymentUtility(getContext()).setDecimalFormat(notifyDescVoidPaymentModel.getAmount()));
+        }
         btnShowReceipt.setVisibility(GONE);
 
         rlNotificationItem.setOnClickListener(new View.OnClickListener() {
@@ -107,8 +109,10 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date date = null;
         try {
-            date = formatter.parse(createDatel);
-            tvTime.setText(new TimeAgo(mCtx).timeAgo(date, createDatel));
+            if (createDatel != null) {
+                date = formatter.parse(createDatel);
+                tvTime.setText(new TimeAgo(mCtx).timeAgo(date, createDatel));
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
