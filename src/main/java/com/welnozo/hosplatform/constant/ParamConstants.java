@@ -26,7 +26,7 @@ public interface ParamConstants {
     String DATE_OUTPUT_MEDICAL_RIGHT_PATTERN = "dd MMM yyyy";
     String DATE_OUTPUT_NOTIFICATION_LIST_PATTERN = "dd/MM/yyyy";
 
-    String BIRTHDAY_OUTPUT_FORMAT = "dd mmmm yyyy";
+    String BIRTHDAY_OUTPUT_FORMAT = "dd MMMM yyyy";
     /**
      * Written in the DATE_INPUT_BASIC_PATTERN form, dd/MM/yyyy.
      */
