@@ -71,6 +71,10 @@ public class CustomAppointmentNotiItem extends FrameLayout {
     addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
         FrameLayout.LayoutParams.MATCH_PARENT));
 
+    if (notifyDescAppointmentModel == null) {
+      return;
+    }
+
     if (!notifyDescAppointmentModel.getAppointmentDate().equals("")) {
       String tvDateTime = ConvertDateManager.with(mCtx)
           .convertDateNotification(notifyDescAppointmentModel.getAppointmentDate());
@@ -141,7 +145,7 @@ public class CustomAppointmentNotiItem extends FrameLayout {
       }
     });
 
-    if (!notifyDescAppointmentModel.getAppointmentStatus().matches("Cancel")) {
+    if (!notifyDescAppointmentModel.getAppointmentStatus().equalsIgnoreCase("Cancel")) {
       binding.rlItem.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
