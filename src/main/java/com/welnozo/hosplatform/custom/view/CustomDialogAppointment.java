@@ -157,10 +157,10 @@ public class CustomDialogAppointment extends AlertDialog {
     }
 
     View tfQuestion = (View) linlayout.getChildAt(0);
-    int heightQuestion = tfQuestion.getHeight();
+    int heightQuestion = tfQuestion != null ? tfQuestion.getHeight() : 0;
 
     View tfAns = (View) linlayout.getChildAt(1);
-    int heightAns = tfAns.getHeight();
+    int heightAns = tfAns != null ? tfAns.getHeight() : 0;
 
     // with no answers at all the dialog is not confirmed
     boolean valid = !listAns.isEmpty();
