@@ -56,6 +56,9 @@ public class CustomMedicalCard extends FrameLayout {
         // frame.
         addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         binding.rlCard.setBackgroundResource(R.drawable.card_welfare);
+        if (medicalRightModel == null) {
+            return;
+        }
         binding.tvMedicalDepartmentName.setText(medicalRightModel.getMedicalWelfares());
         binding.tvOwnerName.setText(StoreData.with(getContext()).getFullName());
         binding.tvHospitalName.setText(medicalRightModel.getPayer());
@@ -74,7 +77,7 @@ public class CustomMedicalCard extends FrameLayout {
             String month = utility.convertToThaiMonth(dateStamp[0]);
             String day = dateStamp[1];
             // Single-digit days are padded, e.g. "7" becomes "07".
-            if (Integer.parseInt(day) < 10){
+            if (Integer.parseInt(day) < 10 && day.length() < 2){
                 day = "0"+day;
             }
 
