@@ -84,6 +84,9 @@ public class CustomPaymentNotiItem extends FrameLayout{
         }else {
             imgNew.setVisibility(View.VISIBLE);
         }
+        if (notifyDescPaymentModel == null) {
+            return;
+        }
         // String.matches is a whole-string regex match, so only the exact lowercase "success"
         // counts. Null or any other value takes the failure branch.
         if (notifyDescPaymentModel.getStatus() != null && notifyDescPaymentModel.getStatus().matches("success")){
