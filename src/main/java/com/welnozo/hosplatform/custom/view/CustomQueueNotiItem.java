@@ -61,6 +61,10 @@ public class CustomQueueNotiItem extends FrameLayout {
                 LayoutInflater.from(getContext()), R.layout.custom_noti_queue, this, false);
         View view = binding.getRoot();
         addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
+        // Inflated from a layout file there is no queue model to show yet.
+        if (notifyDescQueueModel == null) {
+            return;
+        }
 
 
         // Null, empty and the literal text "null" all mean there is no check-in result, and the
