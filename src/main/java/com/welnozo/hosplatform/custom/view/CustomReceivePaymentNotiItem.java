@@ -87,6 +87,9 @@ public class CustomReceivePaymentNotiItem extends FrameLayout {
         }else {
             imgNew.setVisibility(View.VISIBLE);
         }
+        if (notifyDescReceivePaymentModel == null) {
+            return;
+        }
         tv_status.setText(notifyDescReceivePaymentModel.getText());
 
 
