@@ -350,7 +350,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
         String patientName_en = title_en + " " + fName_en + " " + mName_en + " " + lName_en;
 
-        String patientName_en_t = patientName_en.trim();
+        String patientName_en_t = patientName_en.replaceAll(" +", " ").trim();
 
         binding.tvTitleHome1.setText(patientName);
 

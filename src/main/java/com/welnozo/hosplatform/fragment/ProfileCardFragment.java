@@ -102,7 +102,7 @@ public class ProfileCardFragment extends Fragment {
             tvFullNameEN.setVisibility(View.GONE);
         }else{
             tvFullNameEN.setVisibility(View.VISIBLE);
-            tvFullNameEN.setText(full_name_en);
+            tvFullNameEN.setText(full_name_en.replaceAll(" +"," ").trim());
         }
 
         // matches() must match the whole string, so only exactly "M" or "F" get a label. Values

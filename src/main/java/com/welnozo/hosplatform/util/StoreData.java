@@ -151,7 +151,7 @@ public class StoreData {
     public String getFullName() {
 
         String name = getTitleName() + getFirstName() + " " + getMiddleName() + " " + getLastName();
-        return name;
+        return name.replaceAll(" +", " ").trim();
     }
 
     public String getGender() {

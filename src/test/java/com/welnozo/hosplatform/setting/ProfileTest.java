@@ -88,7 +88,7 @@ public class ProfileTest extends AppTest {
         PatientProfileActivity screen = profile("somchai", "Passw0rd!").get();
 
         String card = texts(page(screen, 0, ProfileCardFragment.class));
-        assertTrue(card, card.contains("HN 6500001\nนายสมชาย ใจดี\nMr. Somchai  Jaidee\nวัน/เดือน/ปีเกิด 12 เมษายน 2528"));
+        assertTrue(card, card.contains("HN 6500001\nนายสมชาย ใจดี\nMr. Somchai Jaidee\nวัน/เดือน/ปีเกิด 12 เมษายน 2528"));
         assertTrue(card, card.contains("เบอร์โทรศัพท์ 0812345678"));
 
         View qr = page(screen, 1, ProfileQrFragment.class);
