@@ -54,12 +54,11 @@ public class ProfileDrugAllergyFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // This relies on hud and binding already existing from onCreateView when the page first
-        // becomes visible.
+        // Before onCreateView has created hud and binding, the load is left to onViewCreated.
         super.setUserVisibleHint(isVisibleToUser);
 
         // load the allergy list only the first time the page becomes visible
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null && hud != null) {
 
             if(!isAlreadyShown){
 
@@ -193,6 +192,9 @@ public class ProfileDrugAllergyFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     private void setValueUI(){
