@@ -163,7 +163,7 @@ public class CheckSurveyFragment extends SurveyFragment {
         if (mQuestion != null && mQuestion.getAnswers() != null) {
             List<SurveyAnswer> surveyAnswers = getAnswerTemp(mQuestion.getAnswers());
             // mAdapter exists only when the question has answers. isComplete, matchAnswer and
-            // getAnswer read it, so they rely on this having run.
+            // getAnswer treat a missing one as nothing ticked.
             mAdapter = new CheckboxSurveyAdapter(getActivity(), surveyAnswers);
             binding.rvItems.setAdapter(mAdapter);
         }
@@ -208,10 +208,10 @@ public class CheckSurveyFragment extends SurveyFragment {
 
     @Override
     public boolean isComplete() {
-        // An unanswered page passes when there is no question or it is not required. A required
-        // question needs at least one ticked box, and the adapter is read only after the first two
-        // checks fail.
-        if (mQuestion == null || !mQuestion.isRequiredAnswer() || mAdapter.getItemsSelected().size() > 0) {
+        // An unanswered page passes when there is no question, it is not required, or it has no
+        // choices. A required question with choices needs at least one ticked box, and the adapter
+        // is read only after the first three checks fail.
+        if (mQuestion == null || !mQuestion.isRequiredAnswer() || mAdapter == null || mAdapter.getItemsSelected().size() > 0) {
             return true;
         }
         return false;
@@ -253,10 +253,10 @@ public class CheckSurveyFragment extends SurveyFragment {
     @Override
     protected SurveyAnswerBody matchAnswer() {
         SurveyAnswerBody answerBody = new SurveyAnswerBody();
-        // Requires a question and an adapter, which means newInstance got a non-null model that
-        // has answers.
+        // Requires a question, which means newInstance got a non-null model. Without an adapter
+        // nothing counts as ticked.
         answerBody.setQuestionId(mQuestion.getId());
-        if (mAdapter.getItemsSelected().size() > 0) {
+        if (mAdapter != null && mAdapter.getItemsSelected().size() > 0) {
             List<AnswerBody> answerBodies = new ArrayList<>();
             for (SurveyAnswer surveyAnswer : mAdapter.getItemsSelected()) {
                 // Each ticked choice is sent with its id, title and optional text, in the order

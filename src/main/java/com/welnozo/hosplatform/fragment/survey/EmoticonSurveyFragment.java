@@ -169,10 +169,10 @@ public class EmoticonSurveyFragment extends SurveyFragment {
 
     @Override
     public boolean isComplete() {
-        // Passes when there is no question or it is not required. A required question needs at
-        // least one selected emoticon, and the adapter is read only after the first two checks
-        // fail.
-        if (mQuestion == null || !mQuestion.isRequiredAnswer() ||
+        // Passes when there is no question, it is not required, or it has no choices. A required
+        // question with choices needs at least one selected emoticon, and the adapter is read only
+        // after the first three checks fail.
+        if (mQuestion == null || !mQuestion.isRequiredAnswer() || mAdapter == null ||
                 mAdapter.getItemsSelected().size() > 0) {
             return true;
         }
@@ -252,9 +252,12 @@ public class EmoticonSurveyFragment extends SurveyFragment {
     @Override
     protected SurveyAnswerBody matchAnswer() {
         SurveyAnswerBody answerBody = new SurveyAnswerBody();
-        // Requires a question and an adapter, which means a non-null model with answers.
-        answerBody.setQuestionId(mQuestion.getId());
-        if (mAdapter.getItemsSelected().size() > 0) {
+        // The question id is set only when there is a question. Without an adapter nothing counts
+        // as selected.
+        if (mQuestion != null) {
+            answerBody.setQuestionId(mQuestion.getId());
+        }
+        if (mAdapter != null && mAdapter.getItemsSelected().size() > 0) {
             List<AnswerBody> answerBodies = new ArrayList<>();
             for (SurveyAnswer surveyAnswer : mAdapter.getItemsSelected()) {
                 // An empty title is replaced by the answer id as text, so an answer with id 42 and

@@ -200,9 +200,9 @@ public class RadioSurveyFragment extends SurveyFragment {
     @Override
     public boolean isComplete() {
         boolean is = true;
-        // Only required questions need a selection. A null question or an optional one always
-        // counts as complete.
-        if (mQuestion != null && mQuestion.isRequiredAnswer()) {
+        // Only required questions with choices need a selection. A null question, an optional one
+        // or one without choices always counts as complete.
+        if (mQuestion != null && mQuestion.isRequiredAnswer() && mAdapter != null) {
             is = ( mAdapter.getItemsSelected() != null && mAdapter.getItemsSelected().size() > 0 );
         }
         return is;
@@ -251,10 +251,10 @@ public class RadioSurveyFragment extends SurveyFragment {
     protected SurveyAnswerBody matchAnswer() {
 
         SurveyAnswerBody answerBody = new SurveyAnswerBody();
-        // This needs both mQuestion and mAdapter to be set.
+        // This needs mQuestion to be set. Without an adapter nothing counts as selected.
         answerBody.setQuestionId( mQuestion.getId() );
 
-        if( mAdapter.getItemsSelected().size() > 0 ) {
+        if( mAdapter != null && mAdapter.getItemsSelected().size() > 0 ) {
             List<AnswerBody> answerModelList = new ArrayList<>();
             for( SurveyAnswer survey : mAdapter.getItemsSelected() ){
                 // Each selected choice sends its id, its title and the text the user typed.
