@@ -217,7 +217,9 @@ public class ListSurveyFragment extends SurveyFragment {
             @Override
             public void onSuccess(List<SurveyModel> listItem) {
                 cancelSwipeRefresh();
-                setItemList(listItem);
+                if(getActivity()!=null) {
+                    setItemList(listItem);
+                }
             }
 
             @Override
