@@ -68,10 +68,10 @@ public class ReferralsConnectionManager {
                 if (response.code() == 200) {
                     ReferralsResponse referralsResponse = response.body();
                     if (referralsResponse == null) {
-                        // A 200 with no body reports the same fixed text as a transport failure.
-                        // The other GenericListener methods use the exc_th_http_404 resource for
+                        // A 200 with no body reports the exc_th_http_404 resource text, as the
+                        // other GenericListener methods do for
                         // this case.
-                        listener.onFail("ไม่สามารถเข้าถึง Application ได้ กรุณาตรวจสอบการเชื่อมต่อเครือข่ายและลองอีกครั้ง");
+                        listener.onFail(mCtx.getResources().getString(R.string.exc_th_http_404));
                     } else {
                         listener.onSuccess(referralsResponse);
                     }
