@@ -116,8 +116,8 @@ public class CalendarEventUtils {
     * Get calendar account id
     * */
     private long getAccountId() {
-        // Without READ_CALENDAR this returns NONE. Callers read that as "no account" and go on to
-        // create one.
+        // Without READ_CALENDAR this returns NONE. Callers check both permissions first, so for
+        // them NONE means "no account" and they go on to create one.
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
             return ReminderTimes.NONE;
@@ -141,10 +141,14 @@ public class CalendarEventUtils {
                 .query(CalendarContract.Calendars.CONTENT_URI, EVENT_PROJECTION, selection, selectionArgs, null);
 
         // If several calendars match, only the first row's id is used.
-        if (cursor.moveToFirst()) {
-            return cursor.getLong(0);
-        } else {
-            return ReminderTimes.NONE;
+        try {
+            if (cursor.moveToFirst()) {
+                return cursor.getLong(0);
+            } else {
+                return ReminderTimes.NONE;
+            }
+        } finally {
+            cursor.close();
         }
     }
 
@@ -219,7 +223,7 @@ public class CalendarEventUtils {
     public void insertOrUpdate(String id, String title, String desc, String place, long startTime, long endTime, long reminderSeconds) {
 
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
         ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -314,6 +318,7 @@ public class CalendarEventUtils {
 
         if (cursor.moveToFirst()) {
             long eventId = cursor.getLong(cursor.getColumnIndex(CalendarContract.Events._ID));
+            cursor.close();
             // Compares against the -1 "not found" value.
             if (eventId!=ReminderTimes.NONE) {
                 return true;
@@ -321,6 +326,7 @@ public class CalendarEventUtils {
             return false;
         }
 
+        cursor.close();
         return false;
     }
 
@@ -330,7 +336,7 @@ public class CalendarEventUtils {
     * */
     public long findEventIdById(String id, String title) {
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                         != PackageManager.PERMISSION_GRANTED) {
             return ReminderTimes.NONE;
@@ -362,10 +368,14 @@ public class CalendarEventUtils {
         Cursor cursor = mActivity.getContentResolver()
                 .query(CalendarContract.Events.CONTENT_URI, EVENT_PROJECTION, selection, selectionArgs, null);
 
-        if (cursor.moveToFirst()) {
-            return cursor.getLong(cursor.getColumnIndex(CalendarContract.Events._ID));
-        } else {
-            return ReminderTimes.NONE;
+        try {
+            if (cursor.moveToFirst()) {
+                return cursor.getLong(cursor.getColumnIndex(CalendarContract.Events._ID));
+            } else {
+                return ReminderTimes.NONE;
+            }
+        } finally {
+            cursor.close();
         }
 
     }
@@ -444,6 +454,8 @@ public class CalendarEventUtils {
     public boolean update(String id, String title, String desc, String place, long startTime, long endTime, long reminderSeconds) {
 
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
+                != PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED){
             return false;
         }
@@ -513,6 +525,8 @@ public class CalendarEventUtils {
     public boolean deleteAll() {
 
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
+                != PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
@@ -546,7 +560,7 @@ public class CalendarEventUtils {
         List<Long> events = new ArrayList<>();
 
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
         ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                 != PackageManager.PERMISSION_GRANTED) {
             return new ArrayList<>();
@@ -597,6 +611,7 @@ public class CalendarEventUtils {
             cursor.moveToNext();
         }
 
+        cursor.close();
         return events;
     }
 
@@ -644,12 +659,14 @@ public class CalendarEventUtils {
 
         if (cursor.moveToFirst()) {
             long id = cursor.getLong(cursor.getColumnIndex(CalendarContract.Reminders._ID));
+            cursor.close();
             if (id!=ReminderTimes.NONE) {
                 return true;
             }
             return false;
         }
 
+        cursor.close();
         return false;
     }
 
