@@ -16,12 +16,12 @@ public class ReminderDataManager {
     }
 
     /**
-     * Returns the one shared instance; the context from the first call is kept and any later
-     * context is ignored.
+     * Returns the one shared instance; the application context from the first call is kept and
+     * any later context is ignored.
      */
     public static ReminderDataManager with(Context context) {
         if (instance == null) {
-            instance = new ReminderDataManager(context);
+            instance = new ReminderDataManager(context.getApplicationContext());
         }
 
         return instance;

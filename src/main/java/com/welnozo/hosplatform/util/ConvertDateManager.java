@@ -23,11 +23,11 @@ public class ConvertDateManager {
     }
 
     /**
-     * Keeps the context it was first created with, like StoreData.with.
+     * Keeps the application context of the first caller, like StoreData.with.
      */
     public static ConvertDateManager with(Context context) {
         if (instance == null) {
-            instance = new ConvertDateManager(context);
+            instance = new ConvertDateManager(context.getApplicationContext());
         }
         return instance;
     }

@@ -20,7 +20,7 @@ public class ErrorParser {
 
     public static ErrorParser with(Context ctx) {
         if(instance==null) {
-            instance = new ErrorParser(ctx);
+            instance = new ErrorParser(ctx.getApplicationContext());
         }
         return instance;
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.welnozo.hosplatform.model.ProfileModel;
 
 /**
- * Singleton that keeps the context it was first created with.
+ * Singleton that keeps the application context of its first caller.
  */
 public class PreferenceManager {
 
@@ -20,7 +20,7 @@ public class PreferenceManager {
     public static PreferenceManager with(Context context) {
 
         if (instance == null) {
-            instance = new PreferenceManager(context);
+            instance = new PreferenceManager(context.getApplicationContext());
         }
 
         return instance;

@@ -28,7 +28,7 @@ public class StoreData {
 
     public static StoreData with(Context context) {
         if (instance == null) {
-            instance = new StoreData(context);
+            instance = new StoreData(context.getApplicationContext());
         }
         return instance;
     }
