@@ -16,7 +16,7 @@ public class SystemMessageManager {
 
     public static SystemMessageManager with(Context context) {
         if (instance == null) {
-            instance = new SystemMessageManager(context);
+            instance = new SystemMessageManager(context.getApplicationContext());
         }
         return instance;
     }
