@@ -36,12 +36,13 @@ public class TimeAgo {
      * @return String with approximated time information from specified date
      */
     public String timeAgo(Date date, String createDate) {
-        // The field persists, so later calls through the other overloads reuse this creation date.
+        // The field persists, so later calls through the long overload reuse this creation date.
         this.createDate = createDate;
         return timeAgo(date.getTime());
     }
 
     public String timeAgo(Date date) {
+        this.createDate = null;
         return timeAgo(date.getTime());
     }
 
@@ -94,8 +95,8 @@ public class TimeAgo {
         }
 
         // Under 24 hours, hours are shown unless the calendar date has changed, which gives one
-        // day instead. From 24 hours up to 365 days, the calendar day count is used, which is 0
-        // when no creation date is set.
+        // day instead. From 24 hours up to 365 days, the calendar day count is used, or the
+        // elapsed whole days when no creation date is set.
         String words =
                 seconds < 60.0 ? res.getString(R.string.time_ago_seconds_th,
                         Long.valueOf(Math.round(seconds))) :
@@ -105,7 +106,7 @@ public class TimeAgo {
                                         minutes >= 60 && minutes < 90.0 ? res.getString(R.string.time_ago_hour_th, 1) :
                                                 hours < 24.0 ? harike == 0 ? (res.getString(R.string.time_ago_hours_th, (int) hours)) :
                                                         (res.getString(R.string.time_ago_days_th, 1)) :
-                                                        days < 365.0 ? res.getString(R.string.time_ago_days_th, harike) :
+                                                        days < 365.0 ? res.getString(R.string.time_ago_days_th, createDate != null ? harike : (int) days) :
                                                                 res.getString(R.string.time_ago_years_th, (int) years);
 
         StringBuilder strBuilder = new StringBuilder();
