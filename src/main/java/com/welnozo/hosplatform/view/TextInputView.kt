@@ -163,7 +163,9 @@ class TextInputView @JvmOverloads constructor(
     }
 
     fun setMaxLength(maxLength: Int) {
+        this.maxLength = maxLength
         input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+        counter.text = "${input.text?.length}/$maxLength"
     }
 
     fun setupError(isError: Boolean, errorMsg: String? = null) {
