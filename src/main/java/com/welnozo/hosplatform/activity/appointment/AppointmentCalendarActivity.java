@@ -18,6 +18,7 @@ import com.welnozo.hosplatform.activity.BaseActivity;
 import com.welnozo.hosplatform.adapter.AppointmentAdapter;
 import com.welnozo.hosplatform.adapter.AppointmentListAdapter;
 import com.welnozo.hosplatform.body.AppointmentListBody;
+import com.welnozo.hosplatform.constant.PermissionConstant;
 import com.welnozo.hosplatform.custom.view.calendar.customviews.DateRangeCalendarView;
 import com.welnozo.hosplatform.custom.view.calendar.models.DayMarker;
 import com.welnozo.hosplatform.database.DBAdapter;
@@ -423,9 +424,9 @@ public class AppointmentCalendarActivity extends BaseActivity implements EasyPer
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // 400 must match the request code passed in checkPermissionForUpdateCalendar.
+        // REQUEST_CALENDAR_CODE must match the request code passed in checkPermissionForUpdateCalendar.
         switch (requestCode) {
-            case 400:
+            case PermissionConstant.REQUEST_CALENDAR_CODE:
                 // Syncs the full loaded list when the grant arrives, the same list that was given
                 // to checkPermissionForUpdateCalendar.
                 checkForUpdateCalendar(appointmentModelListCalendar);
@@ -437,7 +438,7 @@ public class AppointmentCalendarActivity extends BaseActivity implements EasyPer
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         switch (requestCode) {
-            case 400:
+            case PermissionConstant.REQUEST_CALENDAR_CODE:
                 Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                 break;
 
@@ -456,7 +457,7 @@ public class AppointmentCalendarActivity extends BaseActivity implements EasyPer
         if (EasyPermissions.hasPermissions(this, permissions)) {
             checkForUpdateCalendar(appointmentModelList);
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.read_calendar), 400, permissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.read_calendar), PermissionConstant.REQUEST_CALENDAR_CODE, permissions);
         }
     }
 

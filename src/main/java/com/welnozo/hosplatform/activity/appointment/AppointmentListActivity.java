@@ -29,6 +29,7 @@ import com.welnozo.hosplatform.body.CheckinVerifyAnswerBody;
 import com.welnozo.hosplatform.body.CheckinVerifyBody;
 import com.welnozo.hosplatform.body.CheckinVerifyQuestionBody;
 import com.welnozo.hosplatform.cached.ReminderDataManager;
+import com.welnozo.hosplatform.constant.PermissionConstant;
 import com.welnozo.hosplatform.database.DBAdapter;
 import com.welnozo.hosplatform.databinding.ActivityAppointmentListBinding;
 import com.welnozo.hosplatform.dialog.AlertOneButtonTwoTextDialog;
@@ -406,7 +407,7 @@ public class AppointmentListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 400) {
+        if (requestCode == PermissionConstant.REQUEST_CALENDAR_CODE) {
             // Reads the rows from the adapter, which exists only after a list has loaded.
             checkForUpdateCalendar(appointmentListAdapter.getItems());
         }
@@ -414,7 +415,7 @@ public class AppointmentListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 400) {
+        if (requestCode == PermissionConstant.REQUEST_CALENDAR_CODE) {
             Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
         }
     }

@@ -19,6 +19,7 @@ import com.welnozo.hosplatform.activity.BaseActivity;
 import com.welnozo.hosplatform.adapter.ReminderSelectionAdapter;
 import com.welnozo.hosplatform.body.ChangeAppointmentAlertBody;
 import com.welnozo.hosplatform.cached.ReminderDataManager;
+import com.welnozo.hosplatform.constant.PermissionConstant;
 import com.welnozo.hosplatform.database.DBAdapter;
 import com.welnozo.hosplatform.databinding.ActivityReminderSettingBinding;
 import com.welnozo.hosplatform.listener.OnCallbackListener;
@@ -225,7 +226,7 @@ public class AppointmentReminderSettingActivity extends BaseActivity
 
     private void checkPermissionForUpdateReminder(long reminder) {
         // The value is stored before the permission request so that onPermissionsGranted can apply
-        // it. Request code 400 must match both permission callbacks.
+        // it. Request code REQUEST_CALENDAR_CODE must match both permission callbacks.
         mReminder = reminder;
 
         String perms[] = { Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR };
@@ -233,7 +234,7 @@ public class AppointmentReminderSettingActivity extends BaseActivity
         if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this,
                     getString(R.string.read_calendar),
-                    400,
+                    PermissionConstant.REQUEST_CALENDAR_CODE,
                     perms);
         } else {
             updateCalendarReminder(reminder);
@@ -265,14 +266,14 @@ public class AppointmentReminderSettingActivity extends BaseActivity
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 400) {
+        if (requestCode == PermissionConstant.REQUEST_CALENDAR_CODE) {
             updateCalendarReminder(mReminder);
         }
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (requestCode == 400) {
+        if (requestCode == PermissionConstant.REQUEST_CALENDAR_CODE) {
             // Only a toast is shown; the server change was already sent from onItemClick.
             Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
         }
