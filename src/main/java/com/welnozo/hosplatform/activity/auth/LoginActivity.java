@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onResponse(Call call, Object object) {
                 hud.dismiss();
                 if (object != null) {
-                    Log.d("sadasdwewerwer", "patient profile received");
+                    Log.d("GetPatientProfile", "patient profile received");
                     // The cast assumes this call always hands back a ProfileResponse.
                     ProfileResponse response = (ProfileResponse) object;
 

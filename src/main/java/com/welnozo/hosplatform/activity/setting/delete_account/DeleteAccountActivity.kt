@@ -495,7 +495,7 @@ class DeleteAccountActivity : BaseActivity(), CallbackTimeCount {
                     hud!!.dismiss()
                     if (response != null) {
                         val res = response as BasicResponse
-                        Log.d("sasdasdasdww", Gson().toJson(res))
+                        Log.d("DeleteAccount", Gson().toJson(res))
                         if (res.getCode() == 200) {
                             if (res.isStatus()) {
                                 openStep3()
