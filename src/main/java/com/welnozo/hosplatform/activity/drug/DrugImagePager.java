@@ -10,7 +10,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.welnozo.hosplatform.R;
-import com.welnozo.hosplatform.activity.drug.model.DrugImageInnerModel;
 import com.welnozo.hosplatform.activity.drug.model.DrugImageModel;
 import com.welnozo.hosplatform.firebase.MyFirebaseAnalytics;
 
@@ -26,7 +25,7 @@ public class DrugImagePager extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.layout_drug_image, null);
-        ImageView drugImagePager = (ImageView) itemView.findViewById(R.id.iv_drug);
+        ImageView drugImagePager = itemView.findViewById(R.id.iv_drug);
         //Load image into ImageView
         Glide.with(context).load(getImageAt(position)).into(drugImagePager);
         //Add to container viewPager
@@ -43,7 +42,7 @@ public class DrugImagePager extends PagerAdapter {
         MyFirebaseAnalytics myFA = new MyFirebaseAnalytics(context);
         myFA.sendAnalyticCR2WithUserId("086", "DrugImage", "");
 
-        return ((DrugImageInnerModel) drugImageModel.getDrugImageList().get(whichImage)).getDrugImage();
+        return drugImageModel.getDrugImageList().get(whichImage).getDrugImage();
     }
 
     @Override

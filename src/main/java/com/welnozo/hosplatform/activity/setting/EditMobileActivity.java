@@ -55,9 +55,9 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
 
     private void initialEvent() {
         EditText edtTel, edtHomeTel, edtWorkTel;
-        edtTel = (EditText) findViewById(R.id.edtTel);
-        edtHomeTel = (EditText) findViewById(R.id.edtHomeTel);
-        edtWorkTel = (EditText) findViewById(R.id.edtWorkTel);
+        edtTel = findViewById(R.id.edtTel);
+        edtHomeTel = findViewById(R.id.edtHomeTel);
+        edtWorkTel = findViewById(R.id.edtWorkTel);
         binding.imgBack.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);
 
@@ -69,7 +69,7 @@ public class EditMobileActivity extends BaseActivity implements View.OnClickList
             binding.edtMobile.setText("-");
         }
 
-        Map<String, String> map = (Map) StoreData.with(this).loadMapPhone(this, "PHONE", "mobile");
+        Map<String, String> map = StoreData.with(this).loadMapPhone(this, "PHONE", "mobile");
         Iterator phoneAll = map.keySet().iterator();
         StringBuilder tel = new StringBuilder(100);
         StringBuilder homeTel = new StringBuilder(100);

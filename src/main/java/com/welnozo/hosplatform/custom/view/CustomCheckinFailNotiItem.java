@@ -48,10 +48,10 @@ public class CustomCheckinFailNotiItem extends FrameLayout {
         LayoutInflater mInflater = (LayoutInflater) mCtx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mInflater.inflate(R.layout.custom_noti_checkin_fail, this, true);
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvTime = (TextView) findViewById(R.id.tvTime);
-        imgNew = (ImageView) findViewById(R.id.imgNew);
-        tvBody = (TextView) findViewById(R.id.checkinFailBody);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvTime = findViewById(R.id.tvTime);
+        imgNew = findViewById(R.id.imgNew);
+        tvBody = findViewById(R.id.checkinFailBody);
 
         tvTitle.setText("CheckinFail");
        tvBody.setText(new String(

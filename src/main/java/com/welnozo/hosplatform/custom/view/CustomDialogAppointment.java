@@ -78,7 +78,7 @@ public class CustomDialogAppointment extends AlertDialog {
     Button btn_dialog_ok = findViewById(R.id.btn_dialog_ok);
     Button btn_dialog_cancel = findViewById(R.id.btn_dialog_cancel);
 
-    scv = (ScrollView) findViewById(R.id.scv);
+    scv = findViewById(R.id.scv);
     generateQuestionAws();
 
     btn_dialog_ok.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class CustomDialogAppointment extends AlertDialog {
 
   public void showDataCheckedFromRadio() {
 
-    LinearLayout linlayout = (LinearLayout) findViewById(R.id.linear_RadioGroup);
+    LinearLayout linlayout = findViewById(R.id.linear_RadioGroup);
 
     List<String> listQuest = new ArrayList<>();
     List<String> listAns = new ArrayList<>();
@@ -133,7 +133,7 @@ public class CustomDialogAppointment extends AlertDialog {
 
         if (selectedId != -1) {
 
-          RadioButton radioButton = (RadioButton) findViewById(selectedId);
+          RadioButton radioButton = findViewById(selectedId);
           try {
             listAns.add(radioButton.getText().toString());
             CheckinVerifyAnswerBody checkinVerifyAnswerBody = (CheckinVerifyAnswerBody) radioButton
@@ -156,10 +156,10 @@ public class CustomDialogAppointment extends AlertDialog {
       }
     }
 
-    View tfQuestion = (View) linlayout.getChildAt(0);
+    View tfQuestion = linlayout.getChildAt(0);
     int heightQuestion = tfQuestion != null ? tfQuestion.getHeight() : 0;
 
-    View tfAns = (View) linlayout.getChildAt(1);
+    View tfAns = linlayout.getChildAt(1);
     int heightAns = tfAns != null ? tfAns.getHeight() : 0;
 
     // with no answers at all the dialog is not confirmed

@@ -65,19 +65,19 @@ public class CustomReceivePaymentNotiItem extends FrameLayout {
         View view = inflater.inflate(R.layout.custom_noti_receive_payment, null);
 
 
-        TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
-        TextView tv_status = (TextView) view.findViewById(R.id.tv_status);
-        TextView tv_receipt_detail = (TextView) view.findViewById(R.id.tv_receipt_detail);
-        TextView tv_right_desc = (TextView) view.findViewById(R.id.tv_right_desc);
-        TextView tv_amount = (TextView) view.findViewById(R.id.tv_amount);
-        TextView btnDelete = (TextView) view.findViewById(R.id.btnDelete);
-        TextView tv_show_receipt = (TextView) view.findViewById(R.id.tv_show_receipt);
-        LinearLayout llBottomPaymentFail = (LinearLayout) view.findViewById(R.id.llBottomPaymentFail);
-        LinearLayout llBottomPayment = (LinearLayout) view.findViewById(R.id.llBottomPayment);
-        TextView tvPaymentFail = (TextView) view.findViewById(R.id.tvPaymentFail);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        RelativeLayout rlNotificationItem = (RelativeLayout) view.findViewById(R.id.rlNotificationItem);
-        ImageView imgNew = (ImageView) view.findViewById(R.id.imgNew);
+        TextView tvTime = view.findViewById(R.id.tvTime);
+        TextView tv_status = view.findViewById(R.id.tv_status);
+        TextView tv_receipt_detail = view.findViewById(R.id.tv_receipt_detail);
+        TextView tv_right_desc = view.findViewById(R.id.tv_right_desc);
+        TextView tv_amount = view.findViewById(R.id.tv_amount);
+        TextView btnDelete = view.findViewById(R.id.btnDelete);
+        TextView tv_show_receipt = view.findViewById(R.id.tv_show_receipt);
+        LinearLayout llBottomPaymentFail = view.findViewById(R.id.llBottomPaymentFail);
+        LinearLayout llBottomPayment = view.findViewById(R.id.llBottomPayment);
+        TextView tvPaymentFail = view.findViewById(R.id.tvPaymentFail);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        RelativeLayout rlNotificationItem = view.findViewById(R.id.rlNotificationItem);
+        ImageView imgNew = view.findViewById(R.id.imgNew);
 
         addView(view);
 

@@ -102,10 +102,10 @@ public class CheckinDialogAdapter extends RecyclerView.Adapter<CheckinDialogAdap
 
         public viewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvDraw = (TextView) view.findViewById(R.id.tv_draw);
-            tvNoDraw = (TextView) view.findViewById(R.id.tv_no_draw);
-            tvException = (TextView) view.findViewById(R.id.tv_exception);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvDraw = view.findViewById(R.id.tv_draw);
+            tvNoDraw = view.findViewById(R.id.tv_no_draw);
+            tvException = view.findViewById(R.id.tv_exception);
             linearRadioGroup = view.findViewById(R.id.linear_RadioGroup);
             llCheckbox = view.findViewById(R.id.llCheckbox);
         }

@@ -230,10 +230,10 @@ public class CheckinDialogAppointment extends Dialog {
                             listCheckRequire.add(alertData);
 
                         }else{
-                            RadioButton rdbtn = (RadioButton) findViewById(id);
+                            RadioButton rdbtn = findViewById(id);
                             // Field 0 of the tag is the question id, which becomes the requirement
                             // key.
-                            String tempTag[] = ((RadioButton) findViewById(id)).getTag().toString().split(colon);
+                            String tempTag[] = findViewById(id).getTag().toString().split(colon);
                             //check radioButton
                             if(rdbtn.isChecked() == true) {
                                 listCheckedAnswers.add(rdbtn.getText().toString());
@@ -815,7 +815,7 @@ public class CheckinDialogAppointment extends Dialog {
                 listRadioLabelIndex.add(labelIndex);
                 int id = ((RadioGroup) v).getCheckedRadioButtonId();
                 if (id != -1) {
-                    RadioButton c = (RadioButton) findViewById(id);
+                    RadioButton c = findViewById(id);
                     try {
                         listAnswers.add(c.getText().toString());
                         String tag = c.getTag().toString();

@@ -156,7 +156,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
             @Override
             public void onClick(View view) {
                 answerList = new ArrayList<>();
-                LinearLayout ll = (LinearLayout) findViewById(R.id.linear_RadioGroup);
+                LinearLayout ll = findViewById(R.id.linear_RadioGroup);
                 final List<String> justQuestion = new ArrayList<String>();
                 final List<String> choiceAnswer = new ArrayList<String>();
                 boolean check = false;
@@ -180,7 +180,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
                         RadioGroup rp = (RadioGroup) childView;
                         int rd = rp.getCheckedRadioButtonId();
                         if (rd != -1) {
-                            RadioButton selectedRadioButton = (RadioButton) findViewById(rd);
+                            RadioButton selectedRadioButton = findViewById(rd);
                             if (selectedRadioButton.isChecked()) {
                                 choiceAnswer.add(selectedRadioButton.getText().toString());
                                 answerList.add(selectedRadioButton.getTag().toString());
@@ -644,7 +644,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
      * handler, and, when that check passes, closes the dialog and reports the answered questions.
      */
     public void showDataCheckedFromRadio() {
-        LinearLayout ll = (LinearLayout) findViewById(R.id.linear_RadioGroup);
+        LinearLayout ll = findViewById(R.id.linear_RadioGroup);
         final List<String> justQuestion = new ArrayList<String>();
         final List<String> choiceAnswer = new ArrayList<String>();
 
@@ -673,7 +673,7 @@ public class CheckinDialogAppointmentHistory extends Dialog {
                 radioQuestionIndex.add(justQuestion.size() - 1);
                 int rd = rp.getCheckedRadioButtonId();
                 if (rd != -1) {
-                    RadioButton selectedRadioButton = (RadioButton) findViewById(rd);
+                    RadioButton selectedRadioButton = findViewById(rd);
                     try {
                         choiceAnswer.add(selectedRadioButton.getText().toString());
 

@@ -486,8 +486,8 @@ public class LoginAuthenActivity extends BaseActivity implements LoginAuthenCons
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.getWindow().setDimAmount(0.5f);
 
-        Button btnCloseDialog = (Button)dialog.findViewById(R.id.btnCloseDialog);
-        TextView tvAlertMessage = (TextView)dialog.findViewById(R.id.tvAlertMessage);
+        Button btnCloseDialog = dialog.findViewById(R.id.btnCloseDialog);
+        TextView tvAlertMessage = dialog.findViewById(R.id.tvAlertMessage);
         tvAlertMessage.setText(message);
         btnCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override

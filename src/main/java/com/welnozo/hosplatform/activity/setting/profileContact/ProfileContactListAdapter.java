@@ -149,12 +149,12 @@ public class ProfileContactListAdapter extends RecyclerView.Adapter<ProfileConta
 
         public ViewHolder(View v) {
             super(v);
-            edtName = (EditText) v.findViewById(R.id.edtName);
-            edtRelation = (EditText) v.findViewById(R.id.edtRelation);
-            edtTel = (EditText) v.findViewById(R.id.edtTel);
-            tvHeaderContact = (TextView) v.findViewById(R.id.tvHeaderContact);
-            edtHomeTel = (EditText) v.findViewById(R.id.edtHomeTel);
-            edtWorkTel = (EditText) v.findViewById(R.id.edtWorkTel);
+            edtName = v.findViewById(R.id.edtName);
+            edtRelation = v.findViewById(R.id.edtRelation);
+            edtTel = v.findViewById(R.id.edtTel);
+            tvHeaderContact = v.findViewById(R.id.tvHeaderContact);
+            edtHomeTel = v.findViewById(R.id.edtHomeTel);
+            edtWorkTel = v.findViewById(R.id.edtWorkTel);
         }
     }
 

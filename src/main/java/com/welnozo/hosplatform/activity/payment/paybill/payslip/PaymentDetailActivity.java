@@ -116,7 +116,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
 
         // This container stays hidden until getPaymentDetailSuccess fills it, so a half-filled
         // screen is never shown.
-        all = (LinearLayout) findViewById(R.id.all);
+        all = findViewById(R.id.all);
         all.setVisibility(View.GONE);
 
         // Must follow setContentView. imgBack and btnPayment are null until bind runs.
