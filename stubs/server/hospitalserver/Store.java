@@ -47,8 +47,8 @@ public class Store {
         return data.getAsJsonObject(name);
     }
 
-    /** The first element of the array whose field equals the value, or null. */
-    public JsonObject find(String array, String field, String value) {
+    /** The first element of the array whose field equals the value, or null. Takes the lock the routes hold. */
+    public synchronized JsonObject find(String array, String field, String value) {
         for (JsonElement e : array(array)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
