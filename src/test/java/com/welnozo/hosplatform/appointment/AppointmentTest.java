@@ -170,6 +170,16 @@ public class AppointmentTest extends AppTest {
         return detail;
     }
 
+    /** Today's OPD appointment opened from the list, once its check-in button shows. */
+    private OpdAppointmentDetailActivity checkInDetail() {
+        Activity home = signIn("somchai", "Passw0rd!");
+        AppointmentListActivity list = launch(AppointmentListActivity.class, new Intent(home, AppointmentListActivity.class));
+        tapRow(list, R.id.rvAppointment, 1);
+        OpdAppointmentDetailActivity detail = (OpdAppointmentDetailActivity) next(list);
+        await(() -> detail.findViewById(R.id.btnCheckin).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
     @Test
     public void listShowsTheAppointmentsOpensTheirDetailsAndFillsThePhoneCalendar() {
         allowCalendar();
@@ -312,12 +322,8 @@ public class AppointmentTest extends AppTest {
 
     @Test
     public void opdCheckInAsksTheServersQuestionsAndNeedsTheRequiredAnswer() {
-        Activity home = signIn("somchai", "Passw0rd!");
-        AppointmentListActivity list = launch(AppointmentListActivity.class, new Intent(home, AppointmentListActivity.class));
-        tapRow(list, R.id.rvAppointment, 1);
-        OpdAppointmentDetailActivity detail = (OpdAppointmentDetailActivity) next(list);
+        OpdAppointmentDetailActivity detail = checkInDetail();
         View checkIn = detail.findViewById(R.id.btnCheckin);
-        await(() -> checkIn.getVisibility() == View.VISIBLE);
 
         checkIn.performClick();
         View questions = shownDialog("ท่านมีไข้ ไอ เจ็บคอ หรือมีน้ำมูก ในช่วง 14 วันที่ผ่านมาหรือไม่");
@@ -349,12 +355,8 @@ public class AppointmentTest extends AppTest {
     public void opdCheckInTakesADropdownAnswerWithAnEmptyValue() {
         server.store.array("checkin_questions").get(2).getAsJsonObject().getAsJsonArray("answers").get(0)
                 .getAsJsonObject().addProperty("answerValue", "");
-        Activity home = signIn("somchai", "Passw0rd!");
-        AppointmentListActivity list = launch(AppointmentListActivity.class, new Intent(home, AppointmentListActivity.class));
-        tapRow(list, R.id.rvAppointment, 1);
-        OpdAppointmentDetailActivity detail = (OpdAppointmentDetailActivity) next(list);
+        OpdAppointmentDetailActivity detail = checkInDetail();
         View checkIn = detail.findViewById(R.id.btnCheckin);
-        await(() -> checkIn.getVisibility() == View.VISIBLE);
 
         checkIn.performClick();
         View questions = shownDialog("ท่านเดินทางมาโรงพยาบาลด้วยวิธีใด");
