@@ -25,7 +25,6 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
     private KProgressHUD hud;
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
-    private boolean mReceiverRegistered;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,16 +103,12 @@ public class ChangeLanguageActivity extends BaseActivity implements View.OnClick
         super.onResume();
         // The receiver is registered when the screen resumes and unregistered in onPause.
         registerReceiver(mReceiver, mIntentFilter);
-        mReceiverRegistered = true;
     }
 
     @Override
     protected void onPause() {
-        // The flag check and reset stop a second onPause from unregistering the same receiver
-        // twice.
-        if (mReceiverRegistered) {
+        if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiverRegistered = false;
         }
         super.onPause();
     }

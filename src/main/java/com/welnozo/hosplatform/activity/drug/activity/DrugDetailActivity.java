@@ -52,7 +52,6 @@ public class DrugDetailActivity extends BaseActivity {
 
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
-    private boolean mReceiverRegistered;
     private KProgressHUD hud;
 
 
@@ -204,15 +203,12 @@ public class DrugDetailActivity extends BaseActivity {
         // The receiver is registered here and removed in onPause, so it is active only while the
         // screen is visible.
         registerReceiver(mReceiver, mIntentFilter);
-        mReceiverRegistered = true;
     }
 
     @Override
     protected void onPause() {
-        // The registered flag keeps a second onPause from unregistering the same receiver again.
-        if (mReceiverRegistered) {
+        if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiverRegistered = false;
         }
         super.onPause();
     }

@@ -59,7 +59,6 @@ public class PayReceiptActivity extends BaseActivity implements EasyPermissions.
     ViewPager viewPagerReceipt;
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
-    private boolean mReceiverRegistered;
     private int notificationID;
     private String paymentLogID;
     private BodyGetPaymentReceipt body;
@@ -335,15 +334,12 @@ public class PayReceiptActivity extends BaseActivity implements EasyPermissions.
     protected void onResume() {
         super.onResume();
         registerReceiver(mReceiver, mIntentFilter);
-        mReceiverRegistered = true;
     }
 
     @Override
     protected void onPause() {
-        // The registered flag keeps a repeated onPause from unregistering the same receiver twice.
-        if (mReceiverRegistered) {
+        if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiverRegistered = false;
         }
         super.onPause();
     }

@@ -73,7 +73,6 @@ public class PayConfirmActivity extends BaseActivity implements PayConfirmConstr
 
     private BroadcastReceiver mReceiver;
     private IntentFilter mIntentFilter;
-    private boolean mReceiverRegistered = false;
 
     private ScbAlert scbAlert;
 
@@ -289,7 +288,6 @@ public class PayConfirmActivity extends BaseActivity implements PayConfirmConstr
         // reloaded on every resume, so confirm always acts on the latest payBySCB and closeShift
         // state.
         registerReceiver(mReceiver, mIntentFilter);
-        mReceiverRegistered = true;
         loadDataPresenter();
     }
 
@@ -318,11 +316,8 @@ public class PayConfirmActivity extends BaseActivity implements PayConfirmConstr
 
     @Override
     protected void onPause() {
-        // Clearing the registered flag after unregistering keeps a second onPause from unregistering it
-        // again, which would throw IllegalArgumentException.
-        if (mReceiverRegistered){
+        if (mReceiver != null){
             unregisterReceiver(mReceiver);
-            mReceiverRegistered = false;
         }
         super.onPause();
     }
