@@ -30,7 +30,7 @@ public class LastQueueModel {
     @SerializedName("admission_date")
     String admissionDate;
 
-    @SerializedName("short_message")
+    @SerializedName("more_info")
     String moreInfo;
 
     @SerializedName("notification_type")
@@ -42,7 +42,7 @@ public class LastQueueModel {
     @SerializedName("queue_system")
     String queueSystem;
 
-    @SerializedName("more_info")
+    @SerializedName("short_message")
     String shortMessage;
 
     @SerializedName("remark")

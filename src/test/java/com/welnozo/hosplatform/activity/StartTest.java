@@ -164,6 +164,7 @@ public class StartTest extends AppTest {
         assertEquals("6500001", ticket.get("hn_no").getAsString());
         assertEquals(ticket.get("queue_name").getAsString(), text(queue, R.id.tvQueueName));
         assertEquals(ticket.get("waiting_time").getAsString(), text(queue, R.id.tvQueueWaitingTime));
+        assertEquals(ticket.get("short_message").getAsString(), text(queue, R.id.tvQueueMessage));
     }
 
     @Test
