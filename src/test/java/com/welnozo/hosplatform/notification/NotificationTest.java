@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.welnozo.hosplatform.AppTest;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
+import com.welnozo.hosplatform.activity.appointment.IpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.appointment.OpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.payment.PaymentActivity;
 import com.welnozo.hosplatform.activity.queue.QueueDetailActivity;
@@ -73,6 +74,7 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void inboxShowsEachTypeRoutesTapsAndDeletes() {
+        server.store.find("notifications", "id", "102").getAsJsonObject("notify_desc_appointment").addProperty("appointment_type_code", "IPD");
         NotificationActivity inbox = inbox(signedIn("somchai", "Passw0rd!"));
         RecyclerView list = inbox.findViewById(R.id.rvNotification);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9);
@@ -97,6 +99,7 @@ public class NotificationTest extends AppTest {
         assertEquals("AP-6500001-01", appointment.getStringExtra("APPOINTMENT_ID"));
         assertEquals(101, appointment.getIntExtra("NOTIFICATION_ID", 0));
         assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.imgNew).getVisibility());
+        assertEquals(IpdAppointmentDetailActivity.class.getName(), tap(inbox, row(list, 7).findViewById(R.id.rlItem)).getComponent().getClassName());
 
         Intent payment = tap(inbox, row(list, 3).findViewById(R.id.rlNotificationItem));
         assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());

@@ -214,8 +214,12 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
 
                         notificationDescModelList.get(position).setRead(true);
                         notificationAdapter.readUpdate(position);
-                        // Appointment notifications always open the OPD detail screen here.
-                        toOpdAppointmentDetail(appointmentNumber, appointmentTitle, notificationId,appImage);
+                        // An IPD appointment opens the IPD detail screen, every other type the OPD one.
+                        if ("IPD".equals(typeCode)) {
+                            toIpdAppointmentDetail(appointmentNumber, appointmentTitle, notificationId,appImage);
+                        } else {
+                            toOpdAppointmentDetail(appointmentNumber, appointmentTitle, notificationId,appImage);
+                        }
                     } else if (notificationDescModelList.get(position).getNotifyType().equals("Void")) {
                         final int notificationId = notificationDescModelList.get(position).getNotiId();
                         // getLogPaymentID is already a String, so String.valueOf only matters on
