@@ -251,6 +251,16 @@ public class AccountTest extends AppTest {
         assertTrue(next(toLogin) instanceof LoginAuthenActivity);
         assertTrue(next(toLogin) instanceof HomeActivity);
         assertTrue(server.store.tokens.isEmpty());
+
+        // Back after a change logs out too; when that cannot reach the server, the screen stays and says why.
+        login("somchai", "Passw0rd!");
+        ChangePasswordWebviewActivity back = launch(ChangePasswordWebviewActivity.class, new Intent(home, ChangePasswordWebviewActivity.class));
+        WebView web4 = page(back);
+        shadowOf(web4).getWebViewClient().onPageStarted(web4, PORTAL + "statusChgPw.jsp?response=success", null);
+        server.stop();
+        back.onBackPressed();
+        await(() -> dialogTexts().contains("กรุณาตรวจสอบการเชื่อมต่อเครือข่าย"));
+        assertFalse(back.isFinishing());
     }
 
     @Test

@@ -294,15 +294,13 @@ public class ChangePasswordWebviewActivity extends BaseActivity implements Chang
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs first, so the activity is already finishing when logout or
-        // finish() is called.
-        super.onBackPressed();
         // After a confirmed change, back behaves like the close button: it logs out and returns to
-        // Home.
+        // Home, and the screen stays while logout runs, so its errors show here.
         if(changePasswordStatus) {
             btnCloaseStatus = true;
             logout();
         }else {
+            super.onBackPressed();
             finish();
         }
 
