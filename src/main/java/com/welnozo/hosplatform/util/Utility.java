@@ -5,10 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.StrictMode;
 import android.provider.Settings;
 import android.view.View;
 
@@ -22,11 +20,9 @@ import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.constant.HttpErrorConstant;
 
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -330,37 +326,6 @@ public class Utility {
         Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
         return bitmap;
-    }
-
-    /**
-     * Downloads and decodes the image at src. Returns null when src is empty, the request fails
-     * or the data is not an image. Callers run it on the main thread, so network access is
-     * allowed for the duration of the call.
-     */
-    public Bitmap getBitmapFromURL(String src) {
-        if (src == null || src.trim().isEmpty()) {
-            return null;
-        }
-        StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(src.trim()).openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            input.close();
-            return bitmap;
-        } catch (Exception e) {
-            Logger.w("getBitmapFromURL: " + e.getMessage());
-            return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-            StrictMode.setThreadPolicy(oldPolicy);
-        }
     }
 
     //----------------------------------------------------------------------------------------------

@@ -1,7 +1,6 @@
 package com.welnozo.hosplatform.referral;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,7 +163,7 @@ public class ReferralTest extends AppTest {
         detail.findViewById(R.id.img3).performClick();
         Activity photo = next(detail);
         assertTrue(photo instanceof PhotoPreviewActivity);
-        assertNotNull(((ImageView) photo.findViewById(R.id.photoView)).getDrawable());
+        await(() -> ((ImageView) photo.findViewById(R.id.photoView)).getDrawable() != null);
     }
 
     @Test

@@ -11,13 +11,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.BaseActivity;
 import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.databinding.ActivityPhotoBinding;
 import com.welnozo.hosplatform.util.TouchImageView;
-import com.welnozo.hosplatform.util.Utility;
 
 import java.io.File;
 
@@ -89,8 +89,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
             hud.show();
         }
         if (mImageUrl != null) {
-            Bitmap bmp = new Utility(this).getBitmapFromURL(mImageUrl);
-            binding.photoView.setImageBitmap(bmp);
+            Glide.with(this).load(mImageUrl).into(binding.photoView);
         } else {
             File imageFile = new File(mImagePath);
             BitmapFactory.Options options = new BitmapFactory.Options();
