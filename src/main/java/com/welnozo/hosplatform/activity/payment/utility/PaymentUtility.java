@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.StrictMode;
 import android.widget.ImageView;
 
 import com.welnozo.hosplatform.Bitmap2Gallery;
@@ -39,15 +38,12 @@ public class PaymentUtility {
 
     /**
      * Downloads the image at the given URL and decodes it. Returns null when the URL is empty, the
-     * request fails or the data is not an image. The receipt screen calls this on the main thread,
-     * so network access is allowed for the duration of the call.
+     * request fails or the data is not an image. It blocks, so callers run it off the main thread.
      */
     public Bitmap getBitmapFromURL(String src) {
         if (src == null || src.trim().isEmpty()) {
             return null;
         }
-        StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         HttpURLConnection connection = null;
         try {
             URL url = new URL(src.trim());
@@ -64,7 +60,6 @@ public class PaymentUtility {
             if (connection != null) {
                 connection.disconnect();
             }
-            StrictMode.setThreadPolicy(oldPolicy);
         }
     }
 

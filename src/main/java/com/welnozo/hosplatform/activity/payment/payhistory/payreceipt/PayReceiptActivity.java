@@ -134,15 +134,17 @@ public class PayReceiptActivity extends BaseActivity implements EasyPermissions.
     }
 
     /**
-     * With storage permission, each receipt URL is decrypted, fetched and saved to the gallery,
-     * then the view is reported and success is logged. Without permission, the user is asked
-     * first.
+     * With storage permission, each receipt URL is decrypted, fetched and saved to the gallery off
+     * the main thread, while the view is reported and success is logged. Without permission, the
+     * user is asked first.
      */
     public void checkPermission() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            for (int i = 0; i < imageArray.size(); i++) {
-                Bitmap2Gallery.save(this, new PaymentUtility(this).getBitmapFromURL(AESCrypt.decryptAES(imageArray.get(i).getBytes())));
-            }
+            new Thread(() -> {
+                for (int i = 0; i < imageArray.size(); i++) {
+                    Bitmap2Gallery.save(this, new PaymentUtility(this).getBitmapFromURL(AESCrypt.decryptAES(imageArray.get(i).getBytes())));
+                }
+            }).start();
             Toast.makeText(this, "บันทึก", Toast.LENGTH_SHORT).show();
             setViewReceipt();
             new MyFirebaseAnalytics(this).sendAnalyticCR2WithUserId("059", VIEW_NAME, "status:success");
@@ -180,9 +182,11 @@ public class PayReceiptActivity extends BaseActivity implements EasyPermissions.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        for (int i = 0; i < imageArray.size(); i++) {
-            Bitmap2Gallery.save(this, new PaymentUtility(this).getBitmapFromURL(AESCrypt.decryptAES(imageArray.get(i).getBytes())));
-        }
+        new Thread(() -> {
+            for (int i = 0; i < imageArray.size(); i++) {
+                Bitmap2Gallery.save(this, new PaymentUtility(this).getBitmapFromURL(AESCrypt.decryptAES(imageArray.get(i).getBytes())));
+            }
+        }).start();
         Toast.makeText(this, "บันทึก", Toast.LENGTH_SHORT).show();
         setViewReceipt();
         new MyFirebaseAnalytics(this).sendAnalyticCR2WithUserId("059", VIEW_NAME, "status:success");
