@@ -30,9 +30,12 @@ import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.activity.auth.LoginActivity;
 import com.welnozo.hosplatform.activity.auth.PatientProfileActivity;
+import com.welnozo.hosplatform.activity.common.PhotoPreviewActivity;
+import com.welnozo.hosplatform.activity.drug.activity.LastDrugHistoryActivity;
 import com.welnozo.hosplatform.activity.setting.ChangeLanguageActivity;
 import com.welnozo.hosplatform.activity.setting.ChangePinCodeActivity;
 import com.welnozo.hosplatform.activity.setting.ChangePasswordActivity;
+import com.welnozo.hosplatform.activity.setting.ChangePasswordWebviewActivity;
 import com.welnozo.hosplatform.activity.setting.EditAddressActivity;
 import com.welnozo.hosplatform.activity.setting.EditMobileActivity;
 import com.welnozo.hosplatform.activity.setting.EditPatientProfileActivity;
@@ -366,9 +369,11 @@ public class SettingTest extends AppTest {
     public void screensTheUserComesBackToStillOpenHomeOnTheBroadcast() {
         // Alone, so that no other screen's receiver starts home.
         Class<?>[] screens = {ChangeLanguageActivity.class, EditAddressActivity.class, EditPatientProfileActivity.class,
-                ProfileContactActivity.class, DeleteAccountActivity.class};
+                ProfileContactActivity.class, DeleteAccountActivity.class, EditMobileActivity.class, ChangePasswordWebviewActivity.class,
+                LastDrugHistoryActivity.class, PhotoPreviewActivity.class};
+        Intent extras = new Intent().putExtra("CURRENT_MOBILE", "0812345678").putExtra("extra_image_url", server.url());
         for (Class<?> type : screens) {
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type.asSubclass(Activity.class), extras).setup();
             screen.pause().resume();
             screen.get().sendBroadcast(new Intent("OPEN_NEW_ACTIVITY"));
             shadowOf(Looper.getMainLooper()).idle();
