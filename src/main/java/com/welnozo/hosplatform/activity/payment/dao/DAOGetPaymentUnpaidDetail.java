@@ -2,9 +2,10 @@ package com.welnozo.hosplatform.activity.payment.dao;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welnozo.hosplatform.activity.payment.paybill.ObjDetail;
 
 /**
- * Reply of payment/getUnpaidDetail: only the outcome.
+ * Reply of payment/getUnpaidDetail: the outcome and the bill summary.
  */
 public class DAOGetPaymentUnpaidDetail {
     @SerializedName("code")
@@ -13,6 +14,9 @@ public class DAOGetPaymentUnpaidDetail {
     @SerializedName("message")
     @Expose
     private String message;
+    @SerializedName("detail")
+    @Expose
+    private ObjDetail detail;
 
     public int getCode() {
         return code;
@@ -20,5 +24,9 @@ public class DAOGetPaymentUnpaidDetail {
 
     public String getMessage() {
         return message;
+    }
+
+    public ObjDetail getDetail() {
+        return detail;
     }
 }

@@ -271,6 +271,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void getPaymentUnpaidDetail(DAOGetPaymentUnpaidDetail daoGetPaymentUnpaidDetail) {
+        objDetail = daoGetPaymentUnpaidDetail.getDetail();
         loadData();
     }
 
