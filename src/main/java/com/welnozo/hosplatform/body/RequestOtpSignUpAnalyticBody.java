@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends the sign-up OTP body with device, IP, OS and app version. firstName, lastName and phone
- * are declared both here and in the superclass, and here they carry snake_case keys.
+ * are declared both here and in the superclass, and here they carry snake_case keys. phone is
+ * transient here, so mobile_no is written once, from the superclass's field.
  */
 public class RequestOtpSignUpAnalyticBody extends RequestOtpSignUpBody {
 
@@ -21,7 +22,7 @@ public class RequestOtpSignUpAnalyticBody extends RequestOtpSignUpBody {
     @SerializedName("last_name")
     String lastName;
     @SerializedName("mobile_no")
-    String phone;
+    transient String phone;
 
 
     public String getDeviceId() {
