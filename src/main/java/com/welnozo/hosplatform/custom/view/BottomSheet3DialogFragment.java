@@ -68,6 +68,9 @@ public class BottomSheet3DialogFragment extends BottomSheetDialogFragment {
                     public void onResponse(Call<IndoorLocationTypeResponse> call, Response<IndoorLocationTypeResponse> response) {
                         IndoorLocationTypeResponse resp = response.body();
                         Log.d("TAG", "Response = " + resp);
+                        if (resp == null || !isAdded()) {
+                            return;
+                        }
                         List<IndoorLocationTypeModel> listLoc = resp.getLocationList();
                         InitialButton(listLoc);
                     }
