@@ -13,12 +13,8 @@ public class ProfileResponse {
     @SerializedName("status")
     boolean status;
 
-    /**
-     * Gson reads current_date into a float, which keeps only about seven significant digits, so
-     * larger numbers come back rounded.
-     */
     @SerializedName("current_date")
-    float currentDate;
+    long currentDate;
 
     public int getCode() {
         return code;
@@ -32,7 +28,7 @@ public class ProfileResponse {
         return message;
     }
 
-    public float getCurrentDate() {
+    public long getCurrentDate() {
         return currentDate;
     }
 
