@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reply of drugImage: the pictures of one drug. The list starts empty, so a reply without the key
+ * Reply of drugImage: the pictures of one drug. A reply without the key, or with null under it,
  * still gives a list that DrugDetailActivity can add its blank page to.
  */
 public class DrugImageModel {
@@ -16,6 +16,9 @@ public class DrugImageModel {
     private List<DrugImageInnerModel> drugImageList = new ArrayList<>();
 
     public List<DrugImageInnerModel> getDrugImageList() {
+        if (drugImageList == null) {
+            drugImageList = new ArrayList<>();
+        }
         return drugImageList;
     }
 }
